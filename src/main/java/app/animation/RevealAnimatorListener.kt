@@ -1,0 +1,54 @@
+package app.animation
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.TimeInterpolator
+import collection.CompactMap
+import com.dradera.repair.view.photo.PhotoView
+import photo.touch.AnimateToFunction
+import reveal.RevealView
+
+class RevealAnimatorListener(val mode: Int,
+                                    val owner: Any,
+                                    val target: Any)
+    : AnimatorListenerAdapter() {
+
+    constructor(view: PhotoView, interpolator: TimeInterpolator) : this(
+        2, interpolator, view
+    )
+
+    override fun onAnimationEnd(animation: Animator) {
+        when (mode) {
+            0 -> {
+                val set = target as CompactMap<Any?, Any?>
+                set.remove(animation)
+                (owner as RecoverViewModel).runningAnimators.remove(animation)
+            }
+            1 -> {
+                val viewModel = target as RevealView
+                val revealInfo = viewModel.revealInfo
+                revealInfo.radius = Float.MAX_VALUE
+                viewModel.revealInfo = revealInfo
+            }
+            else -> {
+                val view = target as PhotoView
+                if (animation == view.activeAnimator) {
+                    view.activeAnimator = null
+
+
+                    view.animateWith(AnimateToFunction(view, owner as TimeInterpolator))
+                }
+            }
+        }
+    }
+
+    override fun onAnimationStart(animation: Animator) {
+        when (mode) {
+            0 -> {
+                val viewModel = owner as RecoverViewModel
+                viewModel.runningAnimators.add(animation)
+            }
+            else -> super.onAnimationStart(animation)
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.b1_2
+import base.AppDialogFragment
+import base.ClickCallback
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.dradera.repair.R
+import com.dradera.repair.component.scan_result.ScanResultActivity
+import ui.binding.FourLabelBinding
+import util.ActivityCallbacks
+
+class ExitRemindDialogFragment : AppDialogFragment(marginStart = d_2.V(28f), marginEnd = d_2.V(28f)),
+    ClickCallback {
+
+    private lateinit var binding: FourLabelBinding
+
+    private var listener: ExitRemindListener? = null
+
+    private var titleRes: Int by c_2.N(this, d_2.O("", ""))
+
+    private var messageRes: Int by c_2.N(this, d_2.O("", ""))
+
+    override fun click(view: View) {
+
+        when (view) {
+            binding.secondLabel -> {
+
+                c_2.x()
+
+                d_2.Z0(
+                    d_2.O(
+                        "",
+                        "",
+                    )
+                )
+
+                listener?.let {
+
+                    val activity = it as ScanResultActivity
+
+                    ActivityCallbacks.dispatch(activity) {
+
+                        activity.finish()
+                    }
+                }
+            }
+
+            binding.firstLabel -> {
+
+                c_2.x()
+
+                d_2.Z0(
+                    d_2.O(
+                        "",
+                        "",
+                    )
+                )
+
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun onCreateView(
+
+        inflater: LayoutInflater,
+
+        container: ViewGroup?,
+
+        savedInstanceState: Bundle?
+
+    ): View {
+
+        val root = inflater.inflate(R.layout.dialog_exit_remind, null, false)
+
+        var id = R.id.cancel
+        val cancel = b1_2.l(root, id) as TextView?
+        if (cancel != null) {
+            id = R.id.exit
+            val exit = b1_2.l(root, id) as TextView?
+            if (exit != null) {
+                id = R.id.icon
+                if ((b1_2.l(root, id) as ImageView?) != null) {
+                    id = R.id.message
+                    val message = b1_2.l(root, id) as TextView?
+                    if (message != null) {
+                        id = R.id.title
+                        val title = b1_2.l(root, id) as TextView?
+                        if (title != null) {
+
+                            val binding = FourLabelBinding(
+                                root as ConstraintLayout,
+                                cancel,
+                                exit,
+                                message,
+                                title,
+                                2,
+                                0
+                            )
+
+                            this.binding = binding
+
+                            return binding.root
+                        }
+                    }
+                }
+            }
+        }
+
+        // A required child view is missing from the layout
+        val resourceName = root.resources.getResourceName(id)
+        throw NullPointerException(d_2.O("", "") + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+
+        // Host type 1 means a parent fragment, 0 means the activity
+        listener = when {
+
+            hostType(this) == 1 &&
+                    (parentFragment == null || parentFragment is ExitRemindListener)
+            -> {
+
+                parentFragment as ExitRemindListener?
+            }
+
+            hostType(this) == 0 &&
+                    (context == null || context is ExitRemindListener)
+            -> {
+
+                context as ExitRemindListener?
+            }
+
+            else -> {
+
+                null
+            }
+        }
+
+        binding.fourthLabel.text = getString(titleRes)
+
+        binding.thirdLabel.text = getString(messageRes)
+
+        arrayOf(
+            binding.secondLabel,
+            binding.firstLabel,
+        ).let {
+
+            d_2.o1(it, this)
+
+            d_2.w(d_2.V(30f), it)
+        }
+
+        c_2.x()
+
+        d_2.b1(
+            d_2.O(
+                "",
+                "",
+            )
+        )
+    }
+
+    override fun onClick(view: View?) {
+
+        c_2.S(this, view)
+    }
+}

@@ -1,0 +1,25 @@
+package app.dialog2
+
+import android.app.Activity
+import android.content.DialogInterface
+import androidx.activity.result.IntentSenderRequest
+import com.google.android.gms.common.GoogleApiAvailability
+import result.IntentSenderLauncher
+
+class ResolutionDialogListener(
+    val apiAvailability: GoogleApiAvailability,
+    val activity: Activity,
+    val requestCode: Int,
+    val resultLauncher: IntentSenderLauncher
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+        val pendingIntent = apiAvailability.getErrorResolutionPendingIntent(
+            activity, requestCode, 0
+        ) ?: return
+        val intentSender = pendingIntent.intentSender
+        val intentSenderRequest = IntentSenderRequest(intentSender, null, 0, 0)
+        resultLauncher.launch(intentSenderRequest)
+    }
+}

@@ -1,0 +1,471 @@
+package app.lambdas
+
+import ads.AdRegistry
+import android.app.Activity
+import android.content.Intent
+import android.database.sqlite.SQLiteOpenHelper
+import android.os.Build
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.m0_2
+import androidx.fragment.app.o_2
+import androidx.lifecycle.b1_2
+import androidx.lifecycle.o1_2
+import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.NavController
+import androidx.navigation.NavControllerViewModel
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavHostController
+import androidx.navigation.NavInflater
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import app.dialog.LoadingDialog
+import app.media.player.BaseViewHolder
+import app.media.player.PlayerItemViewHolder
+import assets.SignatureFiles
+import callbacks.ActivityCallbacks
+import com.blankj.utilcode.util.x_2
+import com.google.android.material.tabs.TabLayout
+import com.dradera.repair.bean.ScanBean
+import com.dradera.repair.component.guide.GuideActivity
+import com.dradera.repair.component.language.LaunchLanguageActivity
+import com.dradera.repair.component.launch.SplashActivity
+import com.dradera.repair.component.launch.SplashAdLoadCallback
+import com.dradera.repair.component.launch.SplashTimeoutCoroutine
+import com.dradera.repair.component.permission.ManageFilePermissionActivity
+import com.dradera.repair.component.play_video.PlayVideoActivity
+import com.dradera.repair.component.recover.RecoverActivity
+import com.dradera.repair.component.recover.RecoverItem
+import com.dradera.repair.component.recover.ScanItem
+import com.dradera.repair.component.recovering.RecoveringDialog
+import com.dradera.repair.component.recovering.RecoveringViewModel
+import com.dradera.repair.component.recycler_bin.RecyclerBinActivity
+import com.dradera.repair.component.scan.ScanActivity
+import com.dradera.repair.component.scan.ScanCompletedFragment
+import com.dradera.repair.component.scan.ScanViewModel
+import com.dradera.repair.component.scan_result.ScanResultActivity
+import com.dradera.repair.component.show_photo.ShowPhotoActivity
+import com.dradera.repair.view.photo.PhotoView
+import consent.AppLocales
+import db.Database
+import descriptors.ContextualDescriptor
+import descriptors.Descriptor
+import descriptors.OpenKind
+import descriptors.TypeDescriptor
+import extras.EmptyExtras
+import ids.CompositeId
+import photo.touch.PhotoGestureListener
+import photo.touch.TouchHandler
+import popup.PopupDialog
+import provider.ViewModelResolver
+import refs.ValueRef
+import scan.FileScanner
+import serialization.poly.PolymorphicClassSerializer
+import sql.SharedStatement
+import sqlite.DatabaseOpenHelper
+import sqlite.FrameworkOpenHelper
+import timing.IntervalTracker
+import java.io.File
+import java.math.BigInteger
+import java.util.LinkedList
+import java.util.Locale
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import uk.gov.nationalarchives.droid.core.BinarySignatureIdentifier
+
+/**
+ * Shared no-argument lambda; [kind] selects the branch and [target] is the captured object.
+ */
+class BranchLambda : Lambda<Any?>, () -> Any? {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val target: Any?
+
+    constructor(kind: Int, target: Any?) : super(0) {
+        this.kind = kind
+        this.target = target
+    }
+
+    // Branches that only perform side effects; invoke() returns Unit for them.
+    fun runBranch() {
+        when (kind) {
+            9 -> {
+                val group = target as ViewGroup
+                group.removeAllViews()
+                group.visibility = View.GONE
+            }
+            10 -> {
+                val activity = target as LaunchLanguageActivity
+                activity.finishAfterTransition()
+                val adapter = activity.adapter
+                val locale = adapter.locales.getOrNull(adapter.selectedIndex) as Locale?
+                if (locale != null) {
+                    AppLocales.applyLocale(locale)
+                }
+                activity.startActivity(Intent(activity, GuideActivity::class.java))
+            }
+            11 -> {
+                val activity = target as SplashActivity
+                if (!activity.isDestroyed && !activity.isFinishing) {
+                    val firstRef = Ref.BooleanRef()
+                    val secondRef = Ref.BooleanRef()
+                    val first: String
+                    val second: String
+                    if (org.slf4j.helpers.d_2.u(com.bumptech.glide.d_2.O("", ""), false)) {
+                        first = ""
+                        second = ""
+                    } else {
+                        first = ""
+                        second = ""
+                    }
+                    ActivityCallbacks.report(com.bumptech.glide.d_2.O(first, second))
+                    AdRegistry.load(activity, SplashAdLoadCallback(firstRef, activity, secondRef))
+                    com.bumptech.glide.d_2.H0(
+                        com.bumptech.glide.d_2.l0(activity),
+                        null,
+                        SplashTimeoutCoroutine(activity, firstRef, secondRef, null),
+                        3
+                    )
+                }
+            }
+            12 -> {
+                (target as PopupDialog).cancel()
+            }
+            13 -> {
+                (target as ManageFilePermissionActivity).permissionRequest.launch()
+            }
+            15 -> {
+                com.bumptech.glide.c_2.x()
+                com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
+                val activity = target as RecoverActivity
+                val value = activity.recoverViewModel.items.e
+                // A LiveData that was never set holds the NOT_SET marker instead of a value
+                val list = (if (value === androidx.lifecycle.f0_2.k) null else value) as List<*>?
+                val selectedScans: List<Any?>
+                if (list != null) {
+                    val selected = ArrayList<Any?>()
+                    for (item in list) {
+                        val recoverItem = item as RecoverItem
+                        if (recoverItem is ScanItem && recoverItem.selected) {
+                            selected.add(item)
+                        }
+                    }
+                    val scans = ArrayList<Any?>(selected.size)
+                    selectedScans = scans
+                    for (item in selected) {
+                        scans.add((item as ScanItem).scan)
+                    }
+                } else {
+                    selectedScans = emptyList()
+                }
+
+                if (selectedScans.isNotEmpty()) {
+                    IntervalTracker.lastTime = Long.MAX_VALUE
+                    val recoveringViewModel = activity.recoveringViewModel.value as RecoveringViewModel
+                    recoveringViewModel.scans = selectedScans
+
+                    val recoveringDialog = RecoveringDialog()
+                    var topActivity: Activity? = null
+                    for (candidate in x_2.q.c() as LinkedList<Activity>) {
+                        if (b1_2.B(candidate)) {
+                            topActivity = candidate
+                            break
+                        }
+                    }
+                    recoveringDialog.showOn(topActivity!!)
+                }
+            }
+            16 -> {
+                val mediaPlayer = PlayerItemViewHolder.mediaPlayer
+                if (mediaPlayer != null && mediaPlayer.isPlaying) {
+                    PlayerItemViewHolder.mediaPlayer?.pause()
+                    val adapter = (target as PlayerItemViewHolder).adapter
+                    if (adapter != null) {
+                        val position = PlayerItemViewHolder.playingPosition
+                        adapter.a_2.c(position, null)
+                    }
+                }
+            }
+            17 -> {
+                val viewHolder = target as BaseViewHolder
+                val recoverAdapter = viewHolder.recoverAdapter
+                if (recoverAdapter != null) {
+                    val onItemClick = recoverAdapter.onItemClick
+                    if (onItemClick != null) {
+                        onItemClick.invoke(viewHolder.c())
+                    }
+                }
+            }
+            18 -> {
+                com.bumptech.glide.c_2.x()
+                com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
+                val activity = target as RecyclerBinActivity
+                val viewModel = activity.viewModel
+                val categorySource = activity.viewModel
+                val binding = activity.binding
+                val position = (binding.tabLayout as TabLayout).selectedTabPosition
+                val category = categorySource.categories[position].name
+                viewModel.countLabels.indexOfCategory(category)
+            }
+            19 -> {
+                (target as ScanActivity).finish()
+            }
+            20 -> {
+                val fragment = target as ScanCompletedFragment
+                val context = fragment.activity
+                if (context != null) {
+                    val intent = Intent(context, ScanResultActivity::class.java)
+                    val key = com.bumptech.glide.d_2.O("", "")
+                    intent.putExtra(key, (fragment.viewModel.value as ScanViewModel).scanResult)
+                    context.startActivity(intent)
+                }
+                val activity = fragment.activity
+                if (activity != null) {
+                    activity.finish()
+                }
+            }
+            21 -> {
+                (target as LoadingDialog).dismiss()
+            }
+            22 -> {
+                (target as m0_2).e(false)
+            }
+            23 -> {
+                (target as ScanResultActivity).finish()
+            }
+            else -> {
+                val activity = target as ShowPhotoActivity
+                if (b1_2.B(activity)) {
+                    activity.finish()
+                }
+            }
+        }
+    }
+
+    override operator fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                return View.inflate(
+                    (target as SplashScreenHolder).context,
+                    androidx.core.splashscreen.R.layout.splash_screen_view,
+                    null
+                ) as ViewGroup
+            }
+            1 -> {
+                return (target as androidx.fragment.app.f0_2).defaultViewModelProviderFactory
+            }
+            2 -> {
+                return b1_2.x(target as o1_2)
+            }
+            3 -> {
+                val navController = target as NavController
+                return NavInflater(navController.a_2, navController.u)
+            }
+            4 -> {
+                return NavDeepLink(target as String, null, null)
+            }
+            5 -> {
+                val navHostFragment = target as NavHostFragment
+                val context = navHostFragment.context
+                    ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
+                val navController: NavController = NavHostController(context)
+                if (navHostFragment != navController.n_3) {
+                    val lifecycleOwner = navController.n_3
+                    val lifecycleObserver = navController.r
+                    if (lifecycleOwner != null) {
+                        lifecycleOwner.lifecycle?.b(lifecycleObserver)
+                    }
+                    navController.n_3 = navHostFragment
+                    navHostFragment.lifecycle.a(lifecycleObserver)
+                }
+                val viewModelStore = navHostFragment.viewModelStore
+                val currentViewModel = navController.o_3
+                val factory = NavControllerViewModel.c
+                val extras = EmptyExtras
+                val resolver = ViewModelResolver(viewModelStore, factory, extras)
+                val modelClass = NavControllerViewModel::class
+                val qualifiedName = modelClass.qualifiedName
+                    ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+                if (currentViewModel != resolver.getViewModel(
+                        "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
+                        modelClass
+                    ) as NavControllerViewModel
+                ) {
+                    if (!navController.g.isEmpty()) {
+                        throw IllegalStateException("ViewModelStore should be set before setGraph call")
+                    }
+                    val resolver2 = ViewModelResolver(viewModelStore, factory, extras)
+                    val modelClass2 = NavControllerViewModel::class
+                    val qualifiedName2 = modelClass2.qualifiedName
+                        ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+                    navController.o_3 = resolver2.getViewModel(
+                        "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName2,
+                        modelClass2
+                    ) as NavControllerViewModel
+                }
+                val dialogNavigator = DialogFragmentNavigator(
+                    navHostFragment.requireContext(),
+                    navHostFragment.childFragmentManager
+                )
+                val navigatorProvider = navController.u
+                navigatorProvider.a(dialogNavigator)
+                val context2 = navHostFragment.requireContext()
+                val childFragmentManager = navHostFragment.childFragmentManager
+                val id = navHostFragment.id
+                val containerId = if (id == 0 || id == -1) {
+                    androidx.navigation.fragment.R.id.nav_host_fragment_container
+                } else {
+                    id
+                }
+                navigatorProvider.a(FragmentNavigator(context2, childFragmentManager, containerId))
+                val bundle = navHostFragment.savedStateRegistry.a("android-support-nav:fragment:navControllerState")
+                if (bundle != null) {
+                    bundle.classLoader = context.classLoader
+                    navController.d = bundle.getBundle("android-support-nav:controller:navigatorState")
+                    navController.e = bundle.getParcelableArray("android-support-nav:controller:backStack")
+                    val backStackStates = navController.m
+                    backStackStates.clear()
+                    val intArray = bundle.getIntArray("android-support-nav:controller:backStackDestIds")
+                    val arrayList = bundle.getStringArrayList("android-support-nav:controller:backStackIds")
+                    if (intArray != null && arrayList != null) {
+                        var i = 0
+                        for (j in intArray) {
+                            navController.l.put(j, arrayList.get(i))
+                            i += 1
+                        }
+                    }
+                    val arrayList2 = bundle.getStringArrayList("android-support-nav:controller:backStackStates")
+                    if (arrayList2 != null) {
+                        for (stateId in arrayList2) {
+                            val parcelableArray = bundle.getParcelableArray("android-support-nav:controller:backStackStates:$stateId")
+                            if (parcelableArray != null) {
+                                val states = ArrayDeque<NavBackStackEntryState>(parcelableArray.size)
+                                for (parcelable in parcelableArray) {
+                                    states.add(parcelable as NavBackStackEntryState)
+                                }
+                                backStackStates.put(stateId, states)
+                            }
+                        }
+                    }
+                    navController.f = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
+                }
+                navHostFragment.savedStateRegistry.c(
+                    "android-support-nav:fragment:navControllerState",
+                    androidx.activity.f_2(3, navController)
+                )
+                val bundle2 = navHostFragment.savedStateRegistry.a("android-support-nav:fragment:graphId")
+                if (bundle2 != null) {
+                    navHostFragment.q0 = bundle2.getInt("android-support-nav:fragment:graphId")
+                }
+                navHostFragment.savedStateRegistry.c(
+                    "android-support-nav:fragment:graphId",
+                    androidx.activity.f_2(4, navHostFragment)
+                )
+                val graphId = navHostFragment.q0
+                val navInflater = navController.B
+                if (graphId != 0) {
+                    navController.s((navInflater.value as NavInflater).b(graphId), null)
+                } else {
+                    val arguments = navHostFragment.arguments
+                    val argGraphId = if (arguments != null) arguments.getInt("android-support-nav:fragment:graphId") else 0
+                    val startArgs = if (arguments != null) arguments.getBundle("android-support-nav:fragment:startDestinationArgs") else null
+                    if (argGraphId != 0) {
+                        navController.s((navInflater.value as NavInflater).b(argGraphId), startArgs)
+                    }
+                }
+                return navController
+            }
+            6 -> {
+                val statement = target as SharedStatement
+                val query = statement.createQuery()
+                return (statement.database as Database).compileStatement(query)
+            }
+            7 -> {
+                val factory = target as FrameworkOpenHelper
+                val helper: SQLiteOpenHelper
+                if (factory.name != null && factory.useNoBackupDirectory) {
+                    val noBackupFilesDir = factory.context.noBackupFilesDir
+                    val file = File(noBackupFilesDir, factory.name)
+                    helper = DatabaseOpenHelper(
+                        factory.context,
+                        file.absolutePath,
+                        ValueRef(17, null),
+                        factory.callback,
+                        factory.allowDataLossOnRecovery
+                    )
+                } else {
+                    helper = DatabaseOpenHelper(
+                        factory.context,
+                        factory.name,
+                        ValueRef(17, null),
+                        factory.callback,
+                        factory.allowDataLossOnRecovery
+                    )
+                }
+                helper.setWriteAheadLoggingEnabled(factory.writeAheadLoggingEnabled)
+                return helper
+            }
+            8 -> {
+                val compositeId = target as CompositeId
+                return BigInteger.valueOf(compositeId.high.toLong()).shiftLeft(32)
+                    .or(BigInteger.valueOf(compositeId.middle.toLong())).shiftLeft(32)
+                    .or(BigInteger.valueOf(compositeId.low.toLong()))
+            }
+            9, 10, 11, 12, 13, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24 -> {
+                runBranch()
+                return Unit
+            }
+            14 -> {
+                val intent = (target as PlayVideoActivity).intent
+                val key = com.bumptech.glide.d_2.O("", "")
+                val parcelable: Parcelable? = run {
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        try {
+                            return@run androidx.activity.r_2.k(intent, key) as Parcelable?
+                        } catch (e: Throwable) {
+                        }
+                    }
+                    intent.getParcelableExtra<Parcelable>(key)
+                }
+                if (parcelable == null) {
+                    throw IllegalStateException(com.bumptech.glide.d_2.O("", "") + key)
+                }
+                return parcelable as ScanBean
+            }
+            25 -> {
+                val identifier = BinarySignatureIdentifier()
+                val scanner = target as FileScanner
+                runCatching {
+                    identifier.setSignatureFile(SignatureFiles.pathFor(scanner.rootPath))
+                    identifier.init()
+                }
+                return identifier
+            }
+            26 -> {
+                val view = target as PhotoView
+                val context = view.context
+                return TouchHandler(context, PhotoGestureListener(view))
+            }
+            27 -> {
+                val typeParameters = emptyArray<TypeDescriptor>()
+                val serializer = target as PolymorphicClassSerializer
+                val descriptor = com.bumptech.glide.c_2.h(
+                    "kotlinx.serialization.Polymorphic",
+                    OpenKind,
+                    typeParameters,
+                    o_2(10, serializer)
+                )
+                val baseClass = serializer.baseClass
+                return ContextualDescriptor(descriptor, baseClass)
+            }
+            else -> {
+                val descriptor = target as Descriptor
+                return com.bumptech.glide.c_2.L(descriptor, descriptor.elements)
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.media.player
+
+import android.media.MediaPlayer
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.o_2
+import androidx.lifecycle.b1_2
+import androidx.lifecycle.h0_2
+import androidx.navigation.fragment.k_2
+import com.bumptech.glide.d_2
+import com.dradera.repair.R
+import com.dradera.repair.component.base.BaseActivity
+import com.dradera.repair.component.main.MainClickListener
+import com.dradera.repair.component.recover.AudioItem
+import coroutines.BackgroundJob
+import filter.FilterItemClickListener
+import ui.binding.CounterCardBinding
+
+class PlayerItemViewHolder(view: View) : BaseViewHolder(view) {
+
+    private val binding: CounterCardBinding
+
+    companion object {
+        var playJob: BackgroundJob? = null
+        var mediaPlayer: MediaPlayer? = null
+        var positionLiveData: h0_2? = null
+        var playingIndex: Int = -1
+    }
+
+    init {
+        // A required child view is missing from the layout
+        fun missingView(id: Int): Nothing {
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException(d_2.O("", "") + resourceName)
+        }
+
+        val titleView = b1_2.l(view, R.id.duration) as TextView? ?: missingView(R.id.duration)
+        val subtitleView = b1_2.l(view, R.id.name) as TextView? ?: missingView(R.id.name)
+        val iconView = b1_2.l(view, R.id.player) as ImageView? ?: missingView(R.id.player)
+        val progressBar = b1_2.l(view, R.id.progress) as ProgressBar? ?: missingView(R.id.progress)
+        val topDivider = b1_2.l(view, R.id.selector) as ImageView? ?: missingView(R.id.selector)
+        val bottomDivider = b1_2.l(view, R.id.size) as TextView? ?: missingView(R.id.size)
+        val rootLayout = view as ConstraintLayout
+        binding = CounterCardBinding(rootLayout, titleView, subtitleView, iconView, progressBar, topDivider, bottomDivider, 1)
+        if (positionLiveData == null) {
+            positionLiveData = h0_2()
+        }
+
+        rootLayout.setOnClickListener(MainClickListener(1, itemView, this))
+        iconView.setOnClickListener(FilterItemClickListener(1, this))
+
+        positionLiveData?.d(rootLayout.context as BaseActivity, k_2(2, o_2(4, this)))
+    }
+
+    override fun bind() {
+        val item = item as AudioItem
+
+        val showLeft = item.isFirst && item.isLast
+        val showTop = item.isFirst
+        val showRight = item.isLast
+        if (showLeft) d_2.x(binding.rootLayout, d_2.V(8), 0, 0, 6)
+        else if (showTop) d_2.x(binding.rootLayout, 0, d_2.V(8), 0, 5)
+        else if (showRight) d_2.x(binding.rootLayout, 0, 0, d_2.V(8), 3)
+        else d_2.x(binding.rootLayout, 0, 0, 0, 6)
+
+
+        binding.topDivider.isSelected = item.selected
+        binding.subtitleView.text = item.file.name
+        binding.titleView.text = item.file.durationText
+        binding.bottomDivider.text = item.file.sizeText
+
+        if (playingIndex == c()) {
+            binding.progressBar.visibility = View.VISIBLE
+            binding.progressBar.max = item.file.duration.toInt()
+        } else {
+            binding.progressBar.visibility = View.GONE
+        }
+        binding.iconView.isSelected = playingIndex == c() && mediaPlayer?.isPlaying == true
+    }
+}

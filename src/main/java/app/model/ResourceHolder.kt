@@ -1,0 +1,657 @@
+package app.model
+
+import android.app.Activity
+import android.content.ClipDescription
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.RemoteException
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.widget.FrameLayout
+
+import androidx.appcompat.app.r0_2
+import androidx.appcompat.widget.b0_2
+import androidx.appcompat.widget.s0_2
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.fragment.app.f0_2
+import androidx.lifecycle.h1_2
+import androidx.lifecycle.k1_2
+import androidx.lifecycle.n1_2
+
+import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.bumptech.glide.load.data.n_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.internal.util.client.zzm
+import com.google.android.gms.ads.internal.util.zze
+import com.google.android.gms.ads.mediation.Adapter
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback
+import com.google.android.gms.ads.mediation.MediationAppOpenAd
+import com.google.android.gms.ads.mediation.MediationInterscrollerAd
+import com.google.android.gms.internal.ads.b6_2
+import com.google.android.gms.internal.ads.zzbdl
+import com.google.android.gms.internal.ads.zzblv
+import com.google.android.gms.internal.ads.zzbmz
+import com.google.android.gms.internal.ads.zzbna
+import com.google.android.gms.internal.ads.zzbos
+import com.google.android.gms.internal.ads.zzbpd
+import com.google.android.gms.internal.ads.zzbpn
+import com.google.android.gms.internal.ads.zzbpw
+import com.google.android.gms.internal.ads.zzbqy
+import com.google.android.gms.internal.ads.zzbzx
+import com.google.android.gms.internal.ads.zzfju
+import com.google.android.gms.internal.ads.zzfki
+import com.dradera.repair.component.permission.ManageFilePermissionActivity
+import com.dradera.repair.database.scan.FileInfoDataBase
+
+import bitmap.BitmapHolder
+import bitmap.BufferedStream
+import bitmap.ImageSource
+
+import compat.ContextResources
+
+import content.receive.ActionDispatcher
+import content.receive.QueryHolder
+
+import contract.StartForResult
+
+import dao.EntityAdapter
+import dao.SharedStatement
+
+import db.Database
+import db.QueryFlow
+import db.SqlQuery
+
+import executor.MainThreadExecutor
+
+import extras.Extras
+import extras.MutableExtras
+
+import fonts.ThreadLocalHolder
+
+import fragments.FragmentContainer
+
+import gif.AnimatedDrawable
+
+import layout.WidgetMeasurer
+
+import measure.MeasureResult
+
+import options.PhotoViewHost
+
+import permission.PermissionStateChecker
+
+import pool.BitmapStore
+import pool.ByteArrayPool
+
+import providers.ExtraKeys
+
+import resource.ResourceRef
+
+import result.ResultCaller
+import result.ResultLauncher
+
+import stream.PassthroughStream
+
+import tasks.TaskRunner
+
+import transcode.Transcoder
+
+import types.TypeRef
+
+import widgets.RecoverAdapter
+import widgets.Widget
+
+import work.OrderedExecutor
+
+import java.io.IOException
+import java.util.Collections
+import java.util.concurrent.ExecutorService
+
+import kotlin.jvm.functions.Function0
+
+import kotlinx.coroutines.flow.m1_2
+
+/**
+ * Shared holder whose [first], [second] and [third] slots are read according to [type].
+ */
+@Suppress("UNCHECKED_CAST")
+open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any?, Any?>, zzbzx<Any?>,
+    MediationAdLoadCallback<Any?, Any?> {
+
+    @JvmField
+    var type: Int = 0
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
+    constructor(type: Int) {
+        this.type = type
+        if (type != 16) {
+            first = Collections.emptyList<Any>()
+            second = Collections.emptyList<Any>()
+        }
+    }
+
+    constructor(type: Int, first: Any?, second: Any?, third: Any?) {
+        this.type = type
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    constructor(arrayPool: ByteArrayPool?, stream: PassthroughStream?, parsers: List<*>?) {
+        type = 9
+        if (arrayPool == null) {
+            throw NullPointerException("Argument must not be null")
+        }
+        second = arrayPool
+        if (parsers == null) {
+            throw NullPointerException("Argument must not be null")
+        }
+        third = parsers
+        first = n_2(stream, arrayPool)
+    }
+
+    constructor(context: Context, attributes: TypedArray) {
+        type = 2
+        first = context
+        second = attributes
+    }
+
+    constructor(context: Context, locationManager: LocationManager) {
+        type = 1
+        third = r0_2()
+        first = context
+        second = locationManager
+    }
+
+    constructor(store: n1_2, factory: k1_2, extras: Extras) {
+        type = 5
+        first = store
+        second = factory
+        third = extras
+    }
+
+    constructor(caller: ResultCaller, onGranted: Function0<*>) {
+        type = 18
+        first = caller
+        second = onGranted
+        third = caller.registerForActivityResult(StartForResult(), ActionDispatcher(this))
+    }
+
+    constructor(container: FragmentContainer, fragment: f0_2, frame: FrameLayout) {
+        type = 6
+        third = container
+        first = fragment
+        second = frame
+    }
+
+    constructor(database: FileInfoDataBase) {
+        type = 0
+        first = database
+        second = EntityAdapter(this, database, 7)
+        third = SharedStatement(this, database, 1)
+    }
+
+    constructor(source: Any?) : this(16)
+
+    constructor(third: Any?, first: Any?, second: Any?, type: Int) {
+        this.type = type
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    constructor(service: ExecutorService) {
+        type = 8
+        second = Handler(Looper.getMainLooper())
+        third = MainThreadExecutor(this)
+        first = OrderedExecutor(service)
+    }
+
+    constructor(container: RecoverAdapter) {
+        type = 3
+        first = ArrayList<Any?>()
+        second = MeasureResult()
+        third = container
+    }
+
+    fun measure(measureStrategy: Int, widget: Widget, measurer: WidgetMeasurer): Boolean {
+        val measure = second as MeasureResult
+        val behaviours = widget.dimensionBehaviours
+        measure.horizontalBehaviour = behaviours[0]
+        measure.verticalBehaviour = behaviours[1]
+        measure.horizontalDimension = widget.getWidth()
+        (second as MeasureResult).verticalDimension = widget.getHeight()
+        val result = second as MeasureResult
+        result.measuredNeedsSolverPass = false
+        result.measureStrategy = measureStrategy
+        val horizontal = result.horizontalBehaviour
+        val matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT
+        val horizontalMatch = horizontal == matchConstraint
+        val verticalMatch = result.verticalBehaviour == matchConstraint
+        val horizontalUseRatio = horizontalMatch && widget.dimensionRatio > 0.0f
+        val verticalUseRatio = verticalMatch && widget.dimensionRatio > 0.0f
+        val matchDefaults = widget.matchConstraintDefaults
+        // A ratio-driven dimension is measured as fixed
+        if (horizontalUseRatio && matchDefaults[0] == 4) {
+            result.horizontalBehaviour = DimensionBehaviour.FIXED
+        }
+        if (verticalUseRatio && matchDefaults[1] == 4) {
+            result.verticalBehaviour = DimensionBehaviour.FIXED
+        }
+        measurer.measure(widget, result)
+        widget.setWidth((second as MeasureResult).measuredWidth)
+        widget.setHeight((second as MeasureResult).measuredHeight)
+        val measured = second as MeasureResult
+        widget.hasBaseline = measured.measuredHasBaseline
+        widget.setBaselineDistance(measured.measuredBaseline)
+        val finished = second as MeasureResult
+        finished.measureStrategy = 0
+        return finished.measuredNeedsSolverPass
+    }
+
+    fun recycle() {
+        (second as TypedArray).recycle()
+    }
+
+    fun solveLinearSystem(container: RecoverAdapter, pass: Int, width: Int, height: Int) {
+        val minWidth = container.minimumWidth
+        val minHeight = container.minimumHeight
+        container.minimumWidth = 0
+        container.minimumHeight = 0
+        container.setWidth(width)
+        container.setHeight(height)
+        if (minWidth < 0) {
+            container.minimumWidth = 0
+        } else {
+            container.minimumWidth = minWidth
+        }
+        if (minHeight < 0) {
+            container.minimumHeight = 0
+        } else {
+            container.minimumHeight = minHeight
+        }
+        val layout = third as RecoverAdapter
+        layout.pass = pass
+        layout.layout()
+    }
+
+    fun collectMatchConstraintWidgets(container: RecoverAdapter) {
+        (first as ArrayList<Any?>).clear()
+        val size = container.children.size
+        for (index in 0 until size) {
+            val widget = container.children.get(index) as Widget
+            val behaviours = widget.dimensionBehaviours
+            val horizontal = behaviours[0]
+            val matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT
+            if (horizontal == matchConstraint || behaviours[1] == matchConstraint) {
+                (first as ArrayList<Any?>).add(widget)
+            }
+        }
+        container.dependencyGraph.needsRebuild = true
+    }
+
+    override fun getContentUri(): Uri? {
+        return first as Uri?
+    }
+
+    @Throws(IOException::class)
+    override fun getImageOrientation(): Int {
+        val parsers = third as List<*>
+        val stream = (first as n_2).b as BufferedStream
+        stream.reset()
+        return com.bumptech.glide.d_2.n0(second as ByteArrayPool, stream, parsers)
+    }
+
+    override fun requestPermission() {}
+
+    override fun getLinkUri(): Uri? {
+        return third as Uri?
+    }
+
+    override fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
+        val stream = (first as n_2).b as BufferedStream
+        stream.reset()
+        return BitmapFactory.decodeStream(stream, null, options)
+    }
+
+    override fun getInputContentInfo(): Any? {
+        return null
+    }
+
+    override fun transcode(resource: ResourceRef<Any?>, options: PhotoViewHost): ResourceRef<Any?>? {
+        val drawable = resource.get() as Drawable?
+        if (drawable is BitmapDrawable) {
+            return (second as Transcoder<Any?, Any?>).transcode(
+                BitmapHolder.obtain(drawable.bitmap, first as BitmapStore) as ResourceRef<Any?>?,
+                options
+            )
+        }
+        if (drawable is AnimatedDrawable) {
+            return (third as Transcoder<Any?, Any?>).transcode(resource, options)
+        }
+        return null
+    }
+
+    override fun getDescription(): ClipDescription? {
+        return second as ClipDescription?
+    }
+
+    fun runExecutor(runnable: Runnable) {
+        (first as OrderedExecutor).execute(runnable)
+    }
+
+    override fun stopGrowingBuffers() {
+        val stream = (first as n_2).b as BufferedStream
+        synchronized(stream) {
+            stream.markLimit = stream.buffer.size
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun getImageType(): ImageType {
+        val parsers = third as List<*>
+        val stream = (first as n_2).b as BufferedStream
+        stream.reset()
+        return com.bumptech.glide.d_2.r0(second as ByteArrayPool, stream, parsers)
+    }
+
+    fun pathBuilder(): m1_2<Any?> {
+        com.bumptech.glide.d_2.O("", "")
+        val query = SqlQuery.acquire(0, com.bumptech.glide.d_2.O("", ""))
+        val database = first as Database
+        val tables = arrayOf(com.bumptech.glide.d_2.O("", ""))
+        val callable = QueryCallable(0, this, query)
+        val flowSource = QueryFlow(false, database, tables, callable, null)
+        return m1_2(flowSource)
+    }
+
+    fun getBoolean(index: Int, defaultValue: Boolean): Boolean {
+        return (second as TypedArray).getBoolean(index, defaultValue)
+    }
+
+    fun getColorStateList(index: Int): ColorStateList? {
+        if ((second as TypedArray).hasValue(index)) {
+            val resourceId = (second as TypedArray).getResourceId(index, 0)
+            if (resourceId != 0) {
+                val colorStateList = ContextResources.getColorStateList(first as Context, resourceId)
+                if (colorStateList != null) {
+                    return colorStateList
+                }
+            }
+        }
+        return (second as TypedArray).getColorStateList(index)
+    }
+
+    fun getDimensionPixelOffset(index: Int, defaultValue: Int): Int {
+        return (second as TypedArray).getDimensionPixelOffset(index, defaultValue)
+    }
+
+    fun getDimensionPixelSize(index: Int, defaultValue: Int): Int {
+        return (second as TypedArray).getDimensionPixelSize(index, defaultValue)
+    }
+
+    override fun onFailure(error: AdError) {
+        when (type) {
+            13 -> {
+                try {
+                    zzm.zze(
+                        (second as Adapter).javaClass.canonicalName + "failed to load mediation ad: ErrorCode = "
+                                + error.code + ". ErrorMessage = " + error.message + ". ErrorDomain = " + error.domain
+                    )
+                    (first as zzbos).zzh(error.zza())
+                    (first as zzbos).zzi(error.code, error.message)
+                    (first as zzbos).zzg(error.code)
+                } catch (e: RemoteException) {
+                    zzm.zzh("", e)
+                }
+                return
+            }
+            else -> {
+                try {
+                    (first as zzbpw).zzf(error.zza())
+                } catch (e: RemoteException) {
+                    zzm.zzh("", e)
+                }
+                return
+            }
+        }
+    }
+
+    override fun onSuccess(o: Any?): Any? {
+        return when (type) {
+            13 -> {
+                val ad = o as MediationInterscrollerAd?
+                try {
+                    (third as zzbpn).t = ad
+                    (first as zzbos).zzo()
+                } catch (e: RemoteException) {
+                    zzm.zzh("", e)
+                }
+                val callback = first as zzbos
+                zzbpd(callback)
+            }
+            else -> {
+                val ad = o as MediationAppOpenAd?
+                val result: b6_2?
+                if (ad == null) {
+                    zzm.zzj("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.")
+                    result = null
+                    try {
+                        (first as zzbpw).zze("Adapter returned null.")
+                    } catch (e: RemoteException) {
+                        zzm.zzh("", e)
+                    }
+                } else {
+                    try {
+                        (third as zzbqy).i = ad
+                        (first as zzbpw).zzg()
+                    } catch (e: RemoteException) {
+                        zzm.zzh("", e)
+                    }
+                    val callback = second as zzbos
+                    result = b6_2(callback)
+                }
+                result
+            }
+        }
+    }
+
+    fun getDrawable(index: Int): Drawable? {
+        if ((second as TypedArray).hasValue(index)) {
+            val resourceId = (second as TypedArray).getResourceId(index, 0)
+            if (resourceId != 0) {
+                return com.bumptech.glide.c_2.t(first as Context, resourceId)
+            }
+        }
+        return (second as TypedArray).getDrawable(index)
+    }
+
+    fun getDrawableIfKnown(index: Int): Drawable? {
+        if ((second as TypedArray).hasValue(index)) {
+            val resourceId = (second as TypedArray).getResourceId(index, 0)
+            if (resourceId != 0) {
+                val manager = b0_2.a()
+                val context = first as Context
+                val drawable = synchronized(manager) {
+                    manager.a.f(context, resourceId, true)
+                }
+                return drawable
+            }
+        }
+        return null
+    }
+
+    fun getFont(index: Int, style: Int, callback: s0_2): Typeface? {
+        val resourceId = (second as TypedArray).getResourceId(index, 0)
+        val typeface: Typeface? = null
+        if (resourceId == 0) {
+            return null
+        }
+        if (third as TypedValue? == null) {
+            third = TypedValue()
+        }
+        val context = first as Context
+        val typedValue = third as TypedValue
+        val tempTypedValue = ThreadLocalHolder.tempTypedValue
+        return if (!context.isRestricted) {
+            ThreadLocalHolder.loadFont(context, resourceId, typedValue, style, callback, true, false)
+        } else {
+            typeface
+        }
+    }
+
+    fun getInteger(index: Int, defaultValue: Int): Int {
+        return (second as TypedArray).getInt(index, defaultValue)
+    }
+
+    fun getLastLocation(provider: String): Location? {
+        try {
+            if ((second as LocationManager).isProviderEnabled(provider)) {
+                return (second as LocationManager).getLastKnownLocation(provider)
+            }
+        } catch (e: Exception) {
+        }
+        return null
+    }
+
+    override fun toString(): String {
+        return when (type) {
+            17 -> "Factory[type=" + (second as Class<*>).name + "+" + (first as Class<*>).name + ",adapter=" +
+                    (third as org.slf4j.helpers.d_2?) + "]"
+            else -> super.toString()
+        }
+    }
+
+    fun getResourceId(index: Int, defaultValue: Int): Int {
+        return (second as TypedArray).getResourceId(index, defaultValue)
+    }
+
+    fun getString(index: Int): String? {
+        return (second as TypedArray).getString(index)
+    }
+
+    fun getText(index: Int): CharSequence? {
+        return (second as TypedArray).getText(index)
+    }
+
+    fun getViewModel(key: String, modelClass: TypeRef): h1_2 {
+        val store = first as n1_2
+        val existing = store.a.get(key) as h1_2?
+        if (modelClass.isInstance(existing)) {
+            val factory = second as k1_2
+            if (factory is androidx.lifecycle.m1_2) {
+                factory.d(existing!!)
+            }
+            return existing as h1_2
+        }
+        val extras = MutableExtras(third as Extras)
+        extras.put(ExtraKeys.viewModelKey, key)
+        val factory = second as k1_2
+        val viewModel: h1_2 = try {
+            factory.b(modelClass, extras)
+        } catch (e: AbstractMethodError) {
+            try {
+                factory.c(com.bumptech.glide.d_2.i0(modelClass), extras)
+            } catch (e2: AbstractMethodError) {
+                factory.a(com.bumptech.glide.d_2.i0(modelClass))
+            }
+        }
+        val targetStore = first as n1_2
+        // A replaced view model is cleared
+        val previous = targetStore.a.put(key, viewModel) as h1_2?
+        previous?.b()
+        return viewModel
+    }
+
+    fun hasValue(index: Int): Boolean {
+        return (second as TypedArray).hasValue(index)
+    }
+
+    fun launchBarcodeScanner() {
+        if (PermissionStateChecker.isGranted()) {
+            (second as Function0<*>).invoke()
+        } else {
+            val launcher = third as ResultLauncher<Intent>
+            val caller = first as ResultCaller
+            val activity: Activity
+            if (caller is Activity) {
+                activity = caller
+            } else {
+                if (caller !is f0_2) {
+                    val message = com.bumptech.glide.d_2.O("", "").toString()
+                    throw IllegalStateException(message)
+                }
+                activity = caller.requireActivity()
+            }
+            launcher.launch(Intent(activity, ManageFilePermissionActivity::class.java))
+        }
+    }
+
+    override fun zza(o: Any?) {
+        val engine = o as zzblv?
+        zze.zza("loadNewJavascriptEngine (success): Trying to acquire lock")
+        synchronized((third as zzbna).a) {
+            zze.zza("loadNewJavascriptEngine (success): Lock acquired")
+            val owner = third
+            (owner as zzbna).i = 0
+            val previous = owner.h
+            if (previous != null && first as zzbmz !== previous) {
+                zze.zza("New JS engine is loaded, marking previous one as destroyable.")
+                (third as zzbna).h.zzb()
+            }
+            (third as zzbna).h = first as zzbmz
+            if (zzbdl.zzd.zze() as Boolean) {
+                val tracker: zzfki? = (third as zzbna).e
+                if (tracker != null) {
+                    val flow = second as zzfju
+                    flow.zzg(true)
+                    tracker.zzb(flow.zzm())
+                }
+            }
+        }
+        zze.zza("loadNewJavascriptEngine (success): Lock released")
+    }
+
+    override fun onFailure(message: String) {
+        when (type) {
+            13 -> {
+                onFailure(AdError(0, message, "undefined"))
+                return
+            }
+            else -> {
+                onFailure(AdError(0, message, "undefined"))
+                return
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: ResourceHolder? = null
+
+        @JvmStatic
+        fun getStyledAttributes(context: Context, set: AttributeSet?, attrs: IntArray, defStyleAttr: Int): ResourceHolder {
+            return ResourceHolder(context, context.obtainStyledAttributes(set, attrs, defStyleAttr, 0))
+        }
+    }
+}

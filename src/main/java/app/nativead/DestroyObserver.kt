@@ -1,0 +1,12 @@
+package app.nativead
+
+import androidx.lifecycle.e_2
+import androidx.lifecycle.y_2
+
+class DestroyObserver(private val holder: NativeAdLoader) : e_2 {
+
+    override fun onDestroy(owner: y_2) {
+        owner.getLifecycle().b(this)
+        holder.active = false
+    }
+}

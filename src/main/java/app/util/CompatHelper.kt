@@ -1,0 +1,268 @@
+package app.util
+
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.content.pm.Signature
+import android.graphics.Path
+import android.os.Build
+import android.text.Editable
+import android.text.Selection
+import android.text.Spannable
+import android.view.inputmethod.InputConnection
+import androidx.appcompat.widget.d0_2
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.v0_2
+import androidx.lifecycle.w0_2
+import androidx.lifecycle.y_2
+import androidx.navigation.b1_2
+import androidx.navigation.z0_2
+import app.tasks.EmojiSpan
+import shadow.ShadowDrawable
+import shadow.ShadowMetrics
+import state.StateCallback
+import version.SemanticVersion
+import java.util.regex.Pattern
+
+open class CompatHelper() : StateCallback {
+
+    constructor(values: IntArray, animator: ValueAnimator) : this()
+
+    open fun onSelectionChanged(state: Boolean) { }
+
+    open fun onStateChanged(state: Int) { }
+
+    open fun onEnabledChanged(value: Boolean) { }
+
+    open fun onReset() { }
+
+    open fun shouldHandleSpan(content: Spannable) = false
+
+    open fun updateCardElevation(feedback: d0_2, function: Float) {
+
+        val cardView = feedback.e as CardView
+        
+        val isCompatEnabled = cardView.useCompatPadding
+        
+        val isRTLEnabled = feedback.G()
+
+        val customShadowDrawable = feedback.d as ShadowDrawable
+
+        if (function != customShadowDrawable.cornerRadius
+            || customShadowDrawable.compatEnabled != isCompatEnabled
+                || customShadowDrawable.rtlEnabled != isRTLEnabled) {
+            customShadowDrawable.cornerRadius = function
+            customShadowDrawable.compatEnabled = isCompatEnabled
+            customShadowDrawable.rtlEnabled = isRTLEnabled
+            customShadowDrawable.updateBounds(null)
+            customShadowDrawable.invalidateSelf()
+        }
+        if (!(feedback.e as CardView).useCompatPadding) {
+            feedback.Q(0, 0, 0, 0)
+            return
+        }
+
+        val cornerRadius = (feedback.d as ShadowDrawable).cornerRadius
+
+        val maxShadowSize = (feedback.d as ShadowDrawable).maxShadowSize
+
+        val border = Math.ceil(ShadowMetrics.horizontalPadding(cornerRadius, maxShadowSize, feedback.G()).toDouble()).toInt()
+        val paddedBorder = Math.ceil(ShadowMetrics.verticalPadding(cornerRadius, maxShadowSize, feedback.G()).toDouble()).toInt()
+
+        feedback.Q(border, paddedBorder, border, paddedBorder)
+    }
+
+    companion object {
+
+        fun handleLifecycleEvent(activity: Activity, event: Lifecycle.Event) {
+            if (activity is y_2) {
+                val lifecycle = (activity as y_2).lifecycle
+                if (lifecycle is a0_2) {
+                    (lifecycle as a0_2).e(event)
+                }
+            }
+        }
+
+        fun getNavigatorName(navigatorClass: Class<*>): String {
+            val navigatorNames = b1_2.b
+            var name = navigatorNames[navigatorClass] as String?
+            if (name == null) {
+                val annotation = navigatorClass.getAnnotation(z0_2::class.java)
+                name = if (annotation != null) annotation.value() else null
+                require(name != null && name.length > 0) {
+                    ("No @Navigator.Name annotation found for "
+                            + navigatorClass.simpleName)
+                }
+                navigatorNames.put(navigatorClass, name)
+            }
+            return name!!
+        }
+
+        fun createLinePath(startX: Float, startY: Float, endX: Float, endY: Float): Path {
+            val foreground = Path()
+            foreground.moveTo(startX, startY)
+            foreground.lineTo(endX, endY)
+            return foreground
+        }
+
+        fun deleteSurroundingText(connection: InputConnection?, editable: Editable?, beforeLength: Int, afterLength: Int, inCodePoints: Boolean): Boolean {
+            if (editable != null && connection != null) {
+                if (beforeLength >= 0 && afterLength >= 0) {
+                    val selectionStart = Selection.getSelectionStart(editable)
+                    val selectionEnd = Selection.getSelectionEnd(editable)
+                    if (selectionStart != -1 && selectionEnd != -1) {
+
+                        if (selectionStart == selectionEnd) {
+                            var deleteStart = -1
+                            var deleteEnd = -1
+                            if (inCodePoints) {
+                                // Step back by code points; a broken surrogate pair cancels the deletion
+                                var expectedCodePoints = Math.max(beforeLength, 0)
+                                if (selectionStart >= 0 && editable.length >= selectionStart && expectedCodePoints >= 0) {
+                                    var index = selectionStart
+                                    var waitingHighSurrogate = false
+                                    while (true) {
+                                        if (expectedCodePoints == 0) {
+                                            deleteStart = index
+                                            break
+                                        }
+                                        index--
+                                        if (index < 0) {
+                                            if (!waitingHighSurrogate) {
+                                                deleteStart = 0
+                                            }
+                                            break
+                                        }
+                                        val nextChar = editable[index]
+                                        if (waitingHighSurrogate) {
+                                            if (!Character.isHighSurrogate(nextChar)) {
+                                                break
+                                            }
+                                            expectedCodePoints--
+                                            waitingHighSurrogate = false
+                                        } else if (!Character.isSurrogate(nextChar)) {
+                                            expectedCodePoints--
+                                        } else if (Character.isHighSurrogate(nextChar)) {
+                                            break
+                                        } else {
+                                            waitingHighSurrogate = true
+                                        }
+                                    }
+                                }
+                                // Step forward the same way
+                                var remainingCodePoints = Math.max(afterLength, 0)
+                                val length = editable.length
+                                if (selectionEnd >= 0 && length >= selectionEnd && remainingCodePoints >= 0) {
+                                    var index = selectionEnd
+                                    var waitingLowSurrogate = false
+                                    while (true) {
+                                        if (remainingCodePoints == 0) {
+                                            deleteEnd = index
+                                            break
+                                        }
+                                        if (index >= length) {
+                                            if (!waitingLowSurrogate) {
+                                                deleteEnd = length
+                                            }
+                                            break
+                                        }
+                                        val nextChar = editable[index]
+                                        if (waitingLowSurrogate) {
+                                            if (!Character.isLowSurrogate(nextChar)) {
+                                                break
+                                            }
+                                            remainingCodePoints--
+                                            index++
+                                            waitingLowSurrogate = false
+                                        } else if (!Character.isSurrogate(nextChar)) {
+                                            remainingCodePoints--
+                                            index++
+                                        } else if (Character.isLowSurrogate(nextChar)) {
+                                            break
+                                        } else {
+                                            index++
+                                            waitingLowSurrogate = true
+                                        }
+                                    }
+                                }
+                                if (deleteStart == -1 || deleteEnd == -1) {
+                                    return false
+                                }
+                            } else {
+                                deleteStart = Math.max(selectionStart - beforeLength, 0)
+                                deleteEnd = Math.min(selectionEnd + afterLength, editable.length)
+                            }
+                            val spans = editable.getSpans(
+                                    deleteStart, deleteEnd,
+                                    EmojiSpan::class.java)
+                            if (spans != null && spans.size > 0) {
+                                for (span in spans) {
+                                    val start = editable.getSpanStart(span)
+                                    val end = editable.getSpanEnd(span)
+                                    deleteStart = Math.min(start, deleteStart)
+                                    deleteEnd = Math.max(end, deleteEnd)
+                                }
+                                deleteStart = Math.max(deleteStart, 0)
+                                deleteEnd = Math.min(deleteEnd, editable.length)
+
+                                connection.beginBatchEdit()
+                                editable.delete(deleteStart, deleteEnd)
+                                connection.endBatchEdit()
+                                return true
+                            }
+                        }
+                    }
+                }
+            }
+            return false
+        }
+
+        fun installLifecycleFragment(activity: Activity) {
+            if (Build.VERSION.SDK_INT >= 29) {
+
+                activity.registerActivityLifecycleCallbacks(v0_2())
+            }
+            val manager = activity.fragmentManager
+            if (manager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
+                manager.beginTransaction().add(w0_2(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")
+                        .commit()
+
+                manager.executePendingTransactions()
+            }
+        }
+
+        fun parseSemanticVersion(versionString: String?): SemanticVersion? {
+            if (versionString != null && !(kotlin.text.y_2.e(versionString))) {
+                val pattern = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?")
+                val matcher = pattern.matcher(versionString)
+                if (!matcher.matches()) {
+                    return null
+                } else {
+                    val major = matcher.group(1)?.toInt() ?: return null
+                    val minor = matcher.group(2)?.toInt() ?: return null
+                    val patch = matcher.group(3)?.toInt() ?: return null
+                    val preRelease = if (matcher.group(4) != null) matcher.group(4) else ""
+                    return SemanticVersion(major, minor, patch, preRelease)
+                }
+            } else {
+                return null
+            }
+        }
+    }
+
+    override fun onEvent(code: Int, obj: Any?) {
+        when(code) {
+            6, 7, 8 -> obj as Throwable?
+        }
+    }
+
+    override fun onStart(){}
+
+    @Throws(PackageManager.NameNotFoundException::class)
+    open fun getPackageSignatures(packageManager: PackageManager, packageName: String): Array<Signature> {
+        val flag = PackageManager.GET_SIGNATURES
+        return packageManager.getPackageInfo(packageName, flag).signatures
+    }
+}

@@ -1,0 +1,73 @@
+package com.dradera.repair.component.language
+
+import android.os.Bundle
+import android.widget.TextView
+import android.widget.Toolbar
+import androidx.activity.t_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.u_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.b1_2
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.d_2
+import com.google.android.material.card.MaterialCardView
+import com.dradera.repair.R
+import app.lambdas.BranchLambda
+import app.nativead.NativeAdLoader
+import ui.insets.LanguageAdapter
+import ui.insets.LanguageCardClickListener
+import ui.insets.LanguageSelectCoroutine
+import ui.binding.CardListBinding
+
+class LaunchLanguageActivity : AppCompatActivity() {
+    private lateinit var binding: CardListBinding
+    private val adapter = LanguageAdapter()
+    private val cardHelper = NativeAdLoader(lifecycle, d_2.O("", ""))
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        t_2.a(this)
+        val view = layoutInflater.inflate(R.layout.activity_launch_language, null, false)
+        // bind the child views; a missing one fails with its resource name
+        var id = R.id.language_list
+        val languageList = b1_2.l(view, id) as RecyclerView?
+        if (languageList != null) {
+            val rootLayout = view as ConstraintLayout
+            id = R.id.native_ad_container
+            val adContainer = b1_2.l(view, id) as MaterialCardView?
+            if (adContainer != null) {
+                id = R.id.next
+                val next = b1_2.l(view, id) as TextView?
+                if (next != null) {
+                    id = R.id.toolbar
+                    val toolbar = b1_2.l(view, id) as Toolbar?
+                    if (toolbar != null) {
+                        binding = CardListBinding(rootLayout, languageList, rootLayout, adContainer, next, toolbar)
+                        setContentView(binding.rootLayout)
+                        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, u_2(7, this))
+                        (binding.actionView as RecyclerView).adapter = adapter
+                        // load data for list
+                        d_2.H0(d_2.l0(this), null, LanguageSelectCoroutine(this, null), 3)
+                        // set next button listener
+                        d_2.r1(binding.titleView, BranchLambda(10, this))
+                        // load ad
+                        cardHelper.showInto(binding.iconView as MaterialCardView, LanguageCardClickListener(this, 0))
+                        return
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException(d_2.O("", "").concat(resourceName))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        d_2.v0(this, 2)
+    }
+}

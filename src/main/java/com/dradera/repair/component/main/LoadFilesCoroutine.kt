@@ -1,0 +1,44 @@
+package com.dradera.repair.component.main
+
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import paths.PathConverter
+
+suspend fun loadFilesCoroutine(activity: MainActivity) {
+    val alist = ArrayList<File>()
+    val root = arrayOf(
+        com.bumptech.glide.d_2.O("", ""),
+        com.bumptech.glide.d_2.O("", ""),
+        com.bumptech.glide.d_2.O("", ""),
+        com.bumptech.glide.d_2.O("", "")
+    )
+    var filUpdate = 0L
+
+    root.forEach { location ->
+        val path = com.blankj.utilcode.util.b_2.f(PathConverter.resolve(location))
+        val files = path.listFiles()
+
+        files?.forEach { _ ->
+            alist.add(path)
+            if (path.lastModified() >= filUpdate) {
+                filUpdate = path.lastModified()
+            }
+        }
+    }
+
+    val isPopWindow = org.slf4j.helpers.d_2.u(com.bumptech.glide.d_2.O("", ""), false)
+    val fileSize = alist.size
+    val lastScanTime = org.slf4j.helpers.d_2.x(com.bumptech.glide.d_2.O("", ""))
+    val lastFilUpdate = org.slf4j.helpers.d_2.x(com.bumptech.glide.d_2.O("", ""))
+    val scanInfo = ScanInfo(
+        fileSize,
+        lastScanTime,
+        lastFilUpdate,
+        isPopWindow
+    )
+
+    withContext(Dispatchers.Main) {
+        queryHolder(activity, scanInfo)
+    }
+}

@@ -1,0 +1,61 @@
+package com.dradera.repair.component.main
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import com.dradera.repair.component.recycler_bin.RecyclerBinActivity
+import com.dradera.repair.component.scan.ScanActivity
+import com.dradera.repair.component.setting.SettingActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class MainActionLambda(
+    private val activity: MainActivity,
+    private val action: Int,
+) : () -> Unit {
+
+    fun runAction() {
+        val actionType = action
+        val activity = activity
+
+        when (actionType) {
+            0 -> {
+                com.bumptech.glide.c_2.x()
+                com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
+                val intent = Intent(activity, SettingActivity::class.java)
+                if (activity !is Activity) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+                activity.startActivity(intent)
+            }
+            1 -> {
+                val context = activity
+                context.bottomSheet().show()
+            }
+            2, 3, 4, 5 -> {
+                com.bumptech.glide.c_2.x()
+                com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
+                ScanActivity.start(activity, com.bumptech.glide.d_2.O("", ""))
+            }
+            6 -> {
+                ScanActivity.start(activity, com.bumptech.glide.d_2.O("", ""))
+            }
+            7 -> {
+                org.slf4j.helpers.d_2.E(com.bumptech.glide.d_2.O("", ""), false)
+                activity.backPressController.enableCallback()
+            }
+            8 -> {
+                activity.lifecycleScope.launch(Dispatchers.IO) {
+                    mainInitCoroutine(activity)
+                }
+            }
+            else -> {
+                RecyclerBinActivity.openRecyclerBin(activity, com.bumptech.glide.d_2.O("", ""))
+            }
+        }
+    }
+
+    override fun invoke() {
+        runAction()
+    }
+}

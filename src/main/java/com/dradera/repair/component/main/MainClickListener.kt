@@ -1,0 +1,72 @@
+package com.dradera.repair.component.main
+
+import android.view.View
+import com.dradera.repair.component.file_detail.FileDetailActivity
+import com.dradera.repair.component.launch.ActivityStopObserver
+import com.dradera.repair.component.recover.AudioItem
+import com.dradera.repair.component.recover.FileItem
+import com.dradera.repair.component.recover.PhotoItem
+import com.dradera.repair.component.recover.VideoItem
+import com.dradera.repair.component.scan.ScanActivity
+import app.media.player.MultiTypeViewHolder
+import app.media.player.PlayerItemViewHolder
+
+class MainClickListener(
+    private val action: Int,
+    private val target: Any,
+    private val extra: Any,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val dialog = target as FilterDismissListener
+                val activity = extra as MainActivity
+                dialog.e(false)
+                org.slf4j.helpers.d_2.E(com.bumptech.glide.d_2.O("", ""), false)
+                ScanActivity.start(activity, com.bumptech.glide.d_2.O("", ""))
+                val observer = ActivityStopObserver(activity, 2)
+                activity.lifecycle.addObserver(observer)
+            }
+            1 -> {
+                val view = target as View
+                val holder = extra as PlayerItemViewHolder
+                FileDetailActivity.openFileDetail(
+                    view.context,
+                    (holder.item!! as AudioItem).scanBean,
+                    (holder.item!! as AudioItem).operateType
+                )
+            }
+            2 -> {
+                val view = target as View
+                val simpleTypeViewHolder = extra as MultiTypeViewHolder
+
+                FileDetailActivity.openFileDetail(
+                    view.context,
+                    (simpleTypeViewHolder.item!! as FileItem).scanBean,
+                    (simpleTypeViewHolder.item!! as FileItem).operateType
+                )
+            }
+            3 -> {
+                val view = target as View
+                val simpleTypeViewHolder = extra as MultiTypeViewHolder
+
+                FileDetailActivity.openFileDetail(
+                    view.context,
+                    (simpleTypeViewHolder.item!! as PhotoItem).scanBean,
+                    (simpleTypeViewHolder.item!! as PhotoItem).operateType
+                )
+            }
+            else -> {
+                val view = target as View
+                val simpleTypeViewHolder = extra as MultiTypeViewHolder
+
+                FileDetailActivity.openFileDetail(
+                    view.context,
+                    (simpleTypeViewHolder.item!! as VideoItem).scanBean,
+                    (simpleTypeViewHolder.item!! as VideoItem).operateType
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.dradera.repair.component.play_video
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.SeekBar
+import android.widget.TextView
+import android.widget.VideoView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.b1_2
+
+import ui.binding.CounterCardBinding
+
+import com.bumptech.glide.d_2
+import com.dradera.repair.R
+import com.dradera.repair.bean.ScanBean
+import com.dradera.repair.component.base.BaseActivity
+import com.dradera.repair.view.URToolbar
+
+import t6.PlaybackClickListener
+import t6.PlaybackCompletionListener
+import t6.PlaybackSeekListener
+import t6.PlayerJob
+
+import runtime.g_2
+
+class PlayVideoActivity : BaseActivity() {
+
+    private lateinit var binding: CounterCardBinding
+    private val scanBeanLazy = g_2.b {
+        @Suppress("DEPRECATION")
+        intent.getParcelableExtra<ScanBean>("file")!!
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val view = layoutInflater.inflate(R.layout.activity_play_video, null, false)
+        // Each required child is looked up in turn; the id of the first missing one is reported
+        var id = R.id.current
+        val current = b1_2.l(view, id) as TextView?
+        if (current != null) {
+            id = R.id.duration
+            val duration = b1_2.l(view, id) as TextView?
+            if (duration != null) {
+                id = R.id.player
+                val player = b1_2.l(view, id) as ImageView?
+                if (player != null) {
+                    id = R.id.progress
+                    val progress = b1_2.l(view, id) as SeekBar?
+                    if (progress != null) {
+                        id = R.id.toolbar
+                        val toolbar = b1_2.l(view, id) as URToolbar?
+                        if (toolbar != null) {
+                            id = R.id.video_player
+                            val videoPlayer = b1_2.l(view, id) as VideoView?
+                            if (videoPlayer != null) {
+                                val root = view as ConstraintLayout
+                                binding = CounterCardBinding(
+                                    root,
+                                    current,
+                                    duration,
+                                    player,
+                                    progress,
+                                    toolbar,
+                                    videoPlayer,
+                                    0
+                                )
+                                setContentView(root)
+                                d_2.x(binding.bottomDivider as VideoView, d_2.V(4), 0, 0, 6)
+                                try {
+                                    //设置播放路径
+                                    (binding.bottomDivider as VideoView).setVideoURI(
+                                        Uri.parse(
+                                            scanBeanLazy.value.m
+                                        )
+                                    )
+                                    //开始
+                                    (binding.bottomDivider as VideoView).start()
+                                    //获取焦点
+                                    (binding.bottomDivider as VideoView).requestFocus()
+                                } catch (e: Throwable) {
+                                    finish()
+                                    return
+                                }
+                                (binding.bottomDivider as VideoView).setOnClickListener(PlaybackClickListener(0, this))
+                                (binding.bottomDivider as VideoView).setOnCompletionListener(PlaybackCompletionListener(this))
+                                (binding.progressBar as SeekBar).max = scanBeanLazy.value.w.toInt()
+                                binding.subtitleView.text = scanBeanLazy.value.x
+                                (binding.progressBar as SeekBar).setOnSeekBarChangeListener(PlaybackSeekListener(this))
+
+                                d_2.H0(d_2.l0(this), null, PlayerJob(this, null), 3)
+                                return
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException(d_2.O("", "") + view.resources.getResourceName(id))
+    }
+
+    fun setOverlayVisible(visible: Boolean) {
+        (binding.bottomDivider as VideoView).pause()
+        binding.iconView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun startPlayback() {
+        (binding.bottomDivider as VideoView).start()
+        binding.iconView.visibility = View.GONE
+    }
+
+}

@@ -1,0 +1,182 @@
+package com.dradera.repair.component.recover
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.b1_2
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.dradera.repair.R
+import com.dradera.repair.component.base.BaseActivity
+import com.dradera.repair.component.recovering.RecoveringItem
+import ui.binding.ContainerBinding
+import ui.binding.ToolbarListBinding
+import event.ActivityCallbacks
+import app.filter.FilterViewModel
+import listener.ClickCallback
+
+class RecoverActivity : BaseActivity(), ClickCallback {
+
+    private val recoverViewModel by viewModels<RecoverViewModel>()
+    private val filterViewModel by viewModels<FilterViewModel>()
+    private val recoveringViewModel by viewModels<RecoveringItem>()
+    private lateinit var binding: ToolbarListBinding
+    private lateinit var adapter: RecoverAdapter
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        enableEdgeToEdge()
+        val rootView = layoutInflater.inflate(R.layout.activity_recover, null, false)
+        // The first missing view fails with its resource name.
+        val missingView = { id: Int ->
+            NullPointerException(d_2.O("", "") + rootView.resources.getResourceName(id))
+        }
+        val emptyView = b1_2.l(rootView, R.id.empty) as TextView? ?: throw missingView(R.id.empty)
+        val listView = b1_2.l(rootView, R.id.file_list) as RecyclerView? ?: throw missingView(R.id.file_list)
+        val leftColumn = b1_2.l(rootView, R.id.filter1) as LinearLayout? ?: throw missingView(R.id.filter1)
+        val countView = b1_2.l(rootView, R.id.filter1_name) as TextView? ?: throw missingView(R.id.filter1_name)
+        val leftIcon = b1_2.l(rootView, R.id.filter1_selector) as AppCompatImageView?
+            ?: throw missingView(R.id.filter1_selector)
+        val rightColumn = b1_2.l(rootView, R.id.filter2) as LinearLayout? ?: throw missingView(R.id.filter2)
+        val labelView = b1_2.l(rootView, R.id.filter2_name) as TextView? ?: throw missingView(R.id.filter2_name)
+        val rightIcon = b1_2.l(rootView, R.id.filter2_selector) as AppCompatImageView?
+            ?: throw missingView(R.id.filter2_selector)
+        val footerView = b1_2.l(rootView, R.id.recover) as TextView? ?: throw missingView(R.id.recover)
+        val toolbar = b1_2.l(rootView, R.id.toolbar) as Toolbar? ?: throw missingView(R.id.toolbar)
+        binding = ToolbarListBinding(
+            rootView as ConstraintLayout, emptyView, listView, leftColumn, countView, leftIcon,
+            rightColumn, labelView, rightIcon, footerView, toolbar
+        )
+        setContentView(rootView)
+        ViewCompat.setOnApplyWindowInsetsListener(rootView) { view, insets ->
+            val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+            view.updatePadding(top = statusBars.top)
+            WindowInsetsCompat.CONSUMED
+        }
+        d_2.h(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        val title = if (intent.getBooleanExtra(d_2.O("", ""), false)) {
+            getString(R.string.all_hidden_files)
+        } else {
+            intent.getStringExtra(d_2.O("", ""))!!
+        }
+        binding.toolbar.title = title
+
+        adapter = RecoverAdapter()
+        adapter.selectionListener = { item -> recoverViewModel.toggleSelection(item) }
+        val layoutManager = GridLayoutManager(this, adapter.columns)
+        layoutManager.spanSizeLookup = adapter.holderHelper
+        binding.listView.layoutManager = layoutManager
+        binding.listView.adapter = adapter
+        binding.countView.text = getString(filterViewModel.getFilter(0).getTitleRes())
+        binding.labelView.text = getString(filterViewModel.getFilter(0+ 1).getTitleRes())
+        binding.leftColumn.setOnClickListener(this)
+        binding.rightColumn.setOnClickListener(this)
+        d_2.r1(binding.footerView) { recoveringViewModel.recover(adapter.selectedItems) }
+        recoverViewModel.itemsLiveData.observe(this) { items ->
+            adapter.setItems(items)
+            binding.emptyView.isVisible = items.isEmpty()
+        }
+        recoverViewModel.countLiveData.observe(this) { count ->
+            binding.footerView.isEnabled = count > 0
+        }
+        recoverViewModel.changedPositions.observe(this) { positions ->
+            positions.forEach { adapter.notifyItemChanged(it) }
+        }
+    }
+    fun showFilterPopup(it: LinearLayout, i: Int) {
+        val vm = filterViewModel.getFilter(i)
+        val rootView = layoutInflater.inflate(R.layout.popup_window_recover_filter, null, false)
+        val container = b1_2.l(rootView, R.id.container) as LinearLayout?
+            ?: throw NullPointerException(d_2.O("", "") + rootView.resources.getResourceName(R.id.container))
+        val binding = ContainerBinding(container, rootView as FrameLayout)
+        val horizontalPadding = d_2.V(24)
+        val rightPadding = d_2.V(12)
+        val verticalPadding = d_2.V(10f)
+        val height = ViewGroup.LayoutParams.WRAP_CONTENT
+        val window = PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, height, true)
+        vm.getOptions().forEachIndexed { index, value ->
+            val view = AppCompatTextView(this)
+            view.text = getString(value)
+            view.setOnClickListener(SortOptionClickListener(vm, index, this@RecoverActivity, window))
+            view.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+            view.setPaddingRelative(horizontalPadding, verticalPadding, rightPadding, verticalPadding)
+            view.textSize = 18f
+            view.typeface = Typeface.DEFAULT_BOLD
+            if (index == vm.version) {
+                view.setBackgroundColor(Color.parseColor(d_2.O("", "")))
+                view.setTextColor(Color.parseColor(d_2.O("", "")))
+                val drawable = c_2.t(this, R.drawable.ic_filter_selected)
+                view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
+                view.compoundDrawablePadding = d_2.V(10f)
+            } else {
+                view.setTextColor(Color.parseColor(d_2.O("", "")))
+            }
+            binding.innerView.addView(view, index)
+        }
+        window.setOnDismissListener(ArrowResetDismissListener(i, this))
+        window.showAsDropDown(it, 0, 0, Gravity.LEFT)
+        c_2.x()
+        d_2.b1(d_2.O("", ""))
+    }
+
+    override fun click(view: View) {
+        when (view) {
+            binding.leftColumn -> {
+                c_2.x()
+                d_2.Z0(d_2.O("", ""))
+                binding.leftIcon.animate().rotation(180f)
+                showFilterPopup(binding.leftColumn, 0)
+            }
+            binding.rightColumn -> {
+                c_2.x()
+                d_2.Z0(d_2.O("", ""))
+                binding.rightIcon.animate().rotation(180f)
+                showFilterPopup(binding.rightColumn, 0+ 1)
+            }
+        }
+    }
+
+
+    override fun onClick(v: View) {
+        c_2.S(this, v)
+    }
+
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory = viewModelFactory {
+        initializer { RecoverViewModel(application) }
+        initializer { FilterViewModel(application) }
+        initializer { RecoveringItem() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        ActivityCallbacks.record(d_2.O("", ""))
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

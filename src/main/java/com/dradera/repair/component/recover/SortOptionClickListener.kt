@@ -1,0 +1,39 @@
+package com.dradera.repair.component.recover
+
+import android.view.View
+import android.widget.PopupWindow
+
+import androidx.lifecycle.b1_2
+
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+
+import l8.k0_2
+
+import database.DatabaseCallback
+
+class SortOptionClickListener(
+    private val options: DatabaseCallback,
+    private val position: Int,
+    private val activity: RecoverActivity,
+    private val popup: PopupWindow,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        c_2.x()
+        d_2.Z0(d_2.O("", ""))
+        if (options.version != position) {
+            val db = options
+            if (position < db.versionValues.size) {
+                db.version = position
+            }
+            val cached = activity.getRecoverViewModel()
+            val recoverActivity = activity
+            val boolean = recoverActivity.filterViewModel.getFilter(0)
+            val text = recoverActivity.filterViewModel.getFilter(1)
+
+
+            d_2.H0(b1_2.y(cached), k0_2.b, RebuildListJob(cached, boolean, text, null), 2)
+        }
+        popup.dismiss()
+    }
+}

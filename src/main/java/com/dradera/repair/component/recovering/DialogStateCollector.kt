@@ -1,0 +1,7 @@
+package com.dradera.repair.component.recovering
+
+import androidx.lifecycle.i_2
+
+suspend fun RecoveringDialog.collectDialogState() {
+    scanViewModel.uiState.collect(i_2(2, this))
+}

@@ -1,0 +1,92 @@
+package com.dradera.repair.component.recovering
+
+import android.net.Uri
+import android.os.Build
+import androidx.lifecycle.b1_2
+import com.blankj.utilcode.util.FileUtils
+import dbaccess.FileInfoDbAccess
+import dbengine.SqlDatabase
+import dbtext.SqlPlaceholders
+import fileutil.FileNames
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.IOException
+import paths.PathConverter
+
+suspend fun RecoveringItem.saveRecoveredFiles() {
+        progressFlow.emit(0)
+        var processed = 0
+        for (result in items) {
+            var path = "${PathConverter.outputDirFor(result.type)}/${System.currentTimeMillis()}.${result.extension}"
+            var target = File(path)
+            var name = target.name
+            val dot = name.lastIndexOf(".")
+            if (dot != -1) name = name.substring(0, dot)
+            val parent = target.parent
+            val suffix = FileNames.extensionOf(target)
+            var counter = 0
+
+            // Find a free target name by appending "(n)"
+            while (true) {
+                val f = FileUtils.getFileByPath(path) ?: break
+                if (!f.exists()) {
+                    if (Build.VERSION.SDK_INT < 29) break
+                    try {
+                        val uri = Uri.parse(path)
+                        val afd = b1_2.o().contentResolver.openAssetFileDescriptor(uri, "") ?: break
+                        try { afd.close() } catch (ignored: IOException) {}
+                    } catch (ignored: FileNotFoundException) {
+                        break
+                    }
+                }
+                counter++
+                path = "$parent/$name($counter)${com.bumptech.glide.d_2.O("", "")}$suffix"
+            }
+
+            val srcPath = result.path
+            val src = FileUtils.getFileByPath(srcPath)
+            val dest = FileUtils.getFileByPath(path)
+            val moved: Boolean = if (src == null) false
+            else if (src.isDirectory) FileUtils.moveDir(src, dest)
+            else FileUtils.moveFile(src, dest)
+
+            val interval = com.bumptech.glide.d_2.O("", "")
+            org.slf4j.helpers.d_2.F(System.currentTimeMillis(), interval)
+            org.slf4j.helpers.d_2.E(com.bumptech.glide.d_2.O("", ""), true)
+
+            if (moved && FileUtils.delete(srcPath)) {
+                recoveredBeans.add(result)
+                recoveredCount++
+            }
+
+            processed++
+            progressFlow.emit(processed)
+        }
+
+        val paths = recoveredBeans.map { it.path }
+        if (paths.isNotEmpty()) {
+            // Delete the records in batches of 500
+            var cursor = 0
+            while (cursor < paths.size) {
+                val end = minOf(cursor + 500, paths.size)
+                val batch = paths.subList(cursor, end)
+                val queryResult = FileInfoDbAccess.fileInfoDao()
+                val db = queryResult.database as SqlDatabase
+                db.assertNotSuspendingTransaction()
+                val builder = StringBuilder()
+                builder.append(com.bumptech.glide.d_2.O("", ""))
+                SqlPlaceholders.appendPlaceholders(batch.size, builder)
+                val sql = builder.append(com.bumptech.glide.d_2.O("", "")).toString()
+                val stmt = (queryResult.database as SqlDatabase).compileStatement(sql)
+                batch.forEachIndexed { idx, path -> stmt.bindString(idx + 1, path) }
+                db.beginTransaction()
+                try {
+                    stmt.executeUpdateDelete()
+                    db.setTransactionSuccessful()
+                } finally {
+                    db.endTransaction()
+                }
+                cursor = end
+            }
+        }
+    }

@@ -1,0 +1,21 @@
+package com.dradera.repair.component.recycler_bin.fragment
+
+/**
+ * Coroutine that deletes the files of all held items, rescans their folder and resets the count.
+ */
+class ClearEntriesCoroutine(
+    private val viewModel: RecyclerBinViewModel
+) {
+
+    suspend operator fun invoke() {
+        synchronized(viewModel.items) {
+            if (viewModel.items.isEmpty()) return
+            for (holder in viewModel.items) {
+                com.blankj.utilcode.util.b_2.d(holder.bean.filePath)
+            }
+            viewModel.scanDirectory(viewModel.items[0].bean.folder)
+            viewModel.items.clear()
+            viewModel.selectedCount.postValue(0)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.dradera.repair.component.recycler_bin.fragment
+
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
+import com.dradera.repair.component.scan.ScanActivity
+
+/**
+ * Opens the scan screen, or builds the factory of [RecyclerBinViewModel], picked by [kind].
+ */
+@Suppress("UNCHECKED_CAST")
+class RecyclerBinAction(
+    private val fragment: RecyclerBinFragment,
+    private val kind: Int,
+) : kotlin.jvm.functions.Function0<Any> {
+
+    override operator fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                com.bumptech.glide.c_2.x()
+                com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
+                ScanActivity.start(
+                    fragment.requireContext(),
+                    fragment.getSavedPath()
+                )
+                fragment.requireActivity().finish()
+                return Unit
+            }
+            else -> {
+                val factory = InitializerViewModelFactoryBuilder()
+                factory.addInitializer(
+                    RecyclerBinViewModel::class,
+                    RecyclerBinCallback(fragment, 5) as CreationExtras.() -> RecyclerBinViewModel
+                )
+                return factory.build()
+            }
+        }
+    }
+}

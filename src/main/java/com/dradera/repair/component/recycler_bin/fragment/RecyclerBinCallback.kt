@@ -1,0 +1,70 @@
+package com.dradera.repair.component.recycler_bin.fragment
+
+import androidx.lifecycle.viewModelScope
+import confirm.ConfirmDeleteDialog
+import recyclebin.ui.CountEmitter
+import recyclebin.ui.CountUpdater
+
+/**
+ * Callbacks of the recycler bin screen, picked by [kind]: list updates, count updates,
+ * delete and refresh requests, and creation of [RecyclerBinViewModel].
+ */
+class RecyclerBinCallback(
+    private val fragment: RecyclerBinFragment,
+    private val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val list = p1 as List<*>
+                fragment.adapter.items = list
+                fragment.adapter.notifyDataSetChanged()
+                fragment.updateEmptyView(list.isEmpty())
+                return Unit
+            }
+            1 -> {
+                onCountUpdated(p1 as Int?)
+                return Unit
+            }
+            2 -> {
+                onCountUpdated(p1 as Int?)
+                return Unit
+            }
+            3 -> {
+                onQueryChanged(p1 as String?)
+                return Unit
+            }
+            4 -> {
+                onQueryChanged(p1 as String?)
+                return Unit
+            }
+            else -> return RecyclerBinViewModel(fragment.getSavedPath())
+        }
+    }
+
+    fun onCountUpdated(count: Int?) {
+        if (kind == 1) {
+            val viewModel = fragment.getBinViewModel()
+            val path = fragment.getSavedPath()
+            com.bumptech.glide.d_2.H0(viewModel.viewModelScope, null, CountUpdater(viewModel, path, count!!, null), 3)
+        } else {
+            val viewModel = fragment.getBinViewModel()
+            com.bumptech.glide.d_2.H0(viewModel.viewModelScope, null, CountEmitter(viewModel, count!!, null), 3)
+        }
+    }
+
+    fun onQueryChanged(query: String?) {
+        if (kind == 3) {
+            if (query == fragment.getSavedPath() && fragment.getRecoverViewModel().items.isNotEmpty()) {
+                fragment.getBinViewModel().selectedCount.value = null
+                val dialog = ConfirmDeleteDialog()
+                dialog.dialogType = 1
+                dialog.show(fragment.childFragmentManager, null)
+            }
+        } else {
+            if (query == fragment.getSavedPath()) {
+                fragment.getRecoverViewModel().scanDirectory(fragment.getSavedPath())
+            }
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.dradera.repair.component.recycler_bin.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.LoadingDialog
+import callback.OperationCallback
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.dradera.repair.R
+import com.dradera.repair.component.recover.RecoverAdapter
+import delegate.ArgumentDelegate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import recyclebin.ui.CountEmitter
+import ui.binding.CardListBinding
+
+class RecyclerBinFragment : Fragment(), OperationCallback {
+
+    private lateinit var binding: CardListBinding
+    private var savedPath: String by ArgumentDelegate(this, d_2.O("", ""), "")
+    lateinit var adapter: RecoverAdapter
+
+    private val binViewModel: CountEmitter by activityViewModels()
+
+    val recoverViewModel: RecyclerBinViewModel by viewModels { defaultViewModelProviderFactory }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val root = inflater.inflate(R.layout.fragment_recycler_bin, null, false)
+        // id of the view looked up last; reported if it is missing
+        var viewId = R.id.go_recovery
+        val id = root.findViewById<TextView>(viewId)
+        if (id != null) {
+            viewId = R.id.list
+            val id1 = root.findViewById<RecyclerView>(viewId)
+            if (id1 != null) {
+                viewId = R.id.no_file
+                val id2 = root.findViewById<NestedScrollView>(viewId)
+                if (id2 != null) {
+                    viewId = R.id.no_file_bg
+                    val id3 = root.findViewById<ImageView>(viewId)
+                    if (id3 != null) {
+                        viewId = R.id.no_file_message
+                        val id4 = root.findViewById<TextView>(viewId)
+                        if (id4 != null) {
+                            binding = CardListBinding(
+                                root as ConstraintLayout, id, id1, id2, id3, id4
+                            )
+                            return binding.rootLayout
+                        }
+                    }
+                }
+            }
+        }
+
+        throw NullPointerException(d_2.O("", "").concat(
+            root.resources.getResourceName(viewId)))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binViewModel.setCount(recoverViewModel.items.size)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        d_2.x(binding.titleView, d_2.V(30), 0, 0, 6)
+        d_2.r1(binding.titleView) {
+            findNavController().apply { if (!popBackStack()) navigateUp() }
+        }
+
+        with(RecoverAdapter()) {
+            selectionListener =
+                RecoverAdapter.SelectionListener { itemId: Int, selectedCount: Int, totalCount: Int ->
+                    if (itemId != -1 && itemId == R.id.select_all_btn) {
+                        if (totalCount == 0) return@SelectionListener
+                        if (selectedCount == totalCount) recoverViewModel.clearSelection()
+                        else recoverViewModel.selectAll()
+                    }
+                }
+            adapter = this
+        }
+
+        binding.actionView.apply {
+            layoutManager = GridLayoutManager(
+                this@RecyclerBinFragment.context,
+                this@RecyclerBinFragment.adapter.spanCount
+            ).apply {
+                spanSizeLookup = this@RecyclerBinFragment.adapter.spanSizeLookup
+            }
+            adapter = this@RecyclerBinFragment.adapter
+        }
+
+        updateEmptyView(false)
+
+
+        recoverViewModel.itemList.observe(viewLifecycleOwner) {
+            adapter.setList(it)
+        }
+
+        recoverViewModel.itemCount.observe(viewLifecycleOwner) {
+            adapter.setSelectionCount(recoverViewModel.selectedCount.value?.size ?: 0, it)
+        }
+
+        recoverViewModel.selectedCount.observe(viewLifecycleOwner) {
+            adapter.setSelectionCount(it?.size ?: 0, recoverViewModel.itemCount.value ?: 0)
+        }
+
+        binViewModel.delete.observe(viewLifecycleOwner) {
+            updateEmptyView(it ?: false)
+            binding.actionView.scrollToPosition(0)
+        }
+
+        binViewModel.update.observe(viewLifecycleOwner) {
+            if (recoverViewModel.savedPath.isBlank()) recoverViewModel.savedPath = savedPath
+            recoverViewModel.getItems()
+        }
+        c_2.x()
+        d_2.b1(d_2.O("", ""))
+    }
+
+
+    override fun startScan() {
+        val materialAlertDialog = LoadingDialog(requireContext())
+        materialAlertDialog.show()
+
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                binViewModel.clearDelete()
+            }
+            materialAlertDialog.dismiss()
+        }
+    }
+
+    override fun onScanFinished() {
+
+    }
+
+    // Shows the empty view instead of the list when there are no files
+    fun updateEmptyView(noFile: Boolean) {
+        binding.contentView.isVisible = noFile
+        binding.actionView.isGone = noFile
+    }
+}

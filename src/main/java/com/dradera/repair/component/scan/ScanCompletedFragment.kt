@@ -1,0 +1,90 @@
+package com.dradera.repair.component.scan
+
+import android.os.Bundle
+import android.text.Html
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.b1_2
+import ui.binding.CardListBinding
+import com.bumptech.glide.d_2
+import com.dradera.repair.R
+import com.dradera.repair.view.NativeAdContainerView
+
+/**
+ * 扫描完成后的结果页，展示找到的数量。
+ */
+class ScanCompletedFragment : Fragment(R.layout.fragment_scan_completed) {
+
+    private val viewModel: ScanViewModel by activityViewModels()
+
+    private var binding: CardListBinding? = null
+
+    /**
+     * 绑定完成界面与交互。
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // 手动绑定布局，缺少必需视图时抛出异常
+        var missingId = R.id.btn_continue
+        val continueButton = b1_2.l(view, missingId) as TextView?
+        if (continueButton != null) {
+            missingId = R.id.found_count
+            val foundCountView = b1_2.l(view, missingId) as TextView?
+            if (foundCountView != null) {
+                missingId = R.id.icon
+                val icon = b1_2.l(view, missingId) as ImageView?
+                if (icon != null) {
+                    missingId = R.id.label
+                    val labelView = b1_2.l(view, missingId) as TextView?
+                    if (labelView != null) {
+                        missingId = R.id.native_ad_container
+                        val nativeAdContainer = b1_2.l(view, missingId) as NativeAdContainerView?
+                        if (nativeAdContainer != null) {
+                            val binding = CardListBinding(
+                                view as LinearLayout,
+                                continueButton,
+                                foundCountView,
+                                icon,
+                                labelView,
+                                nativeAdContainer,
+                                5,
+                            )
+                            this.binding = binding
+
+                            val foundCount = viewModel.scanResult.items.size
+                            val foundCountText = d_2.O("", "") + foundCount + d_2.O("", "")
+
+                            val label = when (viewModel.category) {
+                                d_2.O("", "") -> getString(R.string.scan_found_count_audios, foundCountText)
+                                d_2.O("", "") -> getString(R.string.scan_found_count_files, foundCountText)
+                                d_2.O("", "") -> getString(R.string.scan_found_count_photos, foundCountText)
+                                d_2.O("", "") -> getString(R.string.scan_found_count_videos, foundCountText)
+                                else -> error("")
+                            }
+                            (binding.found as TextView).text = Html.fromHtml(label)
+                            d_2.r1(binding.continueContainer, ContinueClickListener(foundCount, this))
+                            NativeAdContainerView.loadAd(
+                                binding.nativeAdContainer as NativeAdContainerView,
+                                d_2.O("", ""),
+                            )
+                            return
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException(d_2.O("", "") + resourceName)
+    }
+
+    /**
+     * 清理视图绑定。
+     */
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}

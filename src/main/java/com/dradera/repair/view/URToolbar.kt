@@ -1,0 +1,54 @@
+package com.dradera.repair.view
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.d_2
+import com.dradera.repair.R
+
+class URToolbar @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val backButton: View
+    private val titleView: TextView
+
+    init {
+        val rootView = inflate(context, R.layout.view_toolbar, this)
+        backButton = rootView.findViewById(R.id.back)
+        titleView = rootView.findViewById(R.id.title)
+
+        d_2.x(backButton, d_2.V(26), 0, 0, 6)
+
+        val t = context.obtainStyledAttributes(attrs, R.styleable.URToolbar)
+
+        t.getString(R.styleable.URToolbar_title)?.let {
+            titleView.text = it
+        }
+
+        t.recycle()
+
+        backButton.setOnClickListener {
+            (context as Activity).onBackPressed()
+        }
+        if (isAttachedToWindow) {
+            d_2.h(this)
+        } else {
+            // Run once as soon as the toolbar gets attached
+            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.removeOnAttachStateChangeListener(this)
+                    d_2.h(this@URToolbar)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                }
+            })
+        }
+    }
+
+    fun getTitle() = titleView
+}

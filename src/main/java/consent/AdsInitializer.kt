@@ -1,0 +1,31 @@
+package consent
+
+import ads.AdsStartTask
+import ads.AdsState
+import android.app.Activity
+import android.app.Application
+import async.AppDispatchers
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.consent_sdk.zzj
+import consentapi.ConsentFormListener
+
+class AdsInitializer(
+    val consentInfo: zzj,
+    val activity: Activity,
+    val onDone: Function0<*>
+) : ConsentFormListener {
+    fun initializeAds() {
+        val mContext2 = activity
+        val onConsentGranted2 = onDone
+        // attempt to initialise ads and run callback
+        if(consentInfo.canRequestAds()){
+            val application: Application = mContext2.application
+            // ads are started only once per process
+            if (!AdsState.started.getAndSet(true)) {
+                d_2.H0(c_2.b(AppDispatchers.background), null, AdsStartTask(application, null), 3)
+            }
+        }
+        onConsentGranted2.invoke()
+    }
+}

@@ -1,0 +1,7 @@
+package recyclebin.ui
+
+data class TrashCategory(
+    val tag: String,
+    val countFormatRes: Int,
+    val labelRes: Int,
+)

@@ -1,0 +1,3 @@
+package runtime
+
+public abstract class FileList<out E> : Collection<E>

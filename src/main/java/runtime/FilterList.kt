@@ -1,0 +1,3 @@
+package runtime
+
+public abstract class FilterList<out E> : Collection<E>

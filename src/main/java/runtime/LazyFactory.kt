@@ -1,0 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package runtime
+
+public fun <T> lazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = when (mode) {
+    LazyThreadSafetyMode.SYNCHRONIZED -> SynchronizedLazyImpl(initializer)
+    LazyThreadSafetyMode.PUBLICATION -> SafePublicationLazyImpl(initializer)
+    LazyThreadSafetyMode.NONE -> UnsafeLazyImpl(initializer)
+}
+
+public fun <T> lazy(initializer: () -> T): SynchronizedLazyImpl<T> = SynchronizedLazyImpl(initializer)

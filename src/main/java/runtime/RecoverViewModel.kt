@@ -1,0 +1,3 @@
+package runtime
+
+public abstract class RecoverViewModel<out E> : Collection<E>

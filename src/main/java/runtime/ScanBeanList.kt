@@ -1,0 +1,3 @@
+package runtime
+
+public abstract class ScanBeanList<out E> : Collection<E>

@@ -1,0 +1,5 @@
+package scan
+
+import classification.FileClassifier
+
+internal val ClassifierFactory = { FileClassifier() }

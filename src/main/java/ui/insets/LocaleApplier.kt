@@ -1,0 +1,59 @@
+package ui.insets
+
+import android.os.Build
+import androidx.appcompat.app.o_2
+import androidx.appcompat.app.r_2
+import com.dradera.repair.component.language.SettingsLanguageActivity
+import consent.AppLocales
+import java.util.Locale
+import localecompat.AppLocaleList
+import localecompat.PlatformLocaleList
+
+class LocaleApplier(private val activity: SettingsLanguageActivity, private val kind: Int) : () -> Unit {
+
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                applyLocale()
+            }
+
+            else -> {
+                applyLocale()
+            }
+        }
+    }
+
+    fun applyLocale() {
+        when (kind) {
+            0-> {
+
+                activity.n().d()
+
+            }
+            else -> {
+
+
+                val languageAdapter = activity.languageAdapter
+                val item = languageAdapter.selection.p(languageAdapter.locales) as Locale?
+                activity.finish()
+                if (item != null) {
+                    val supportedTags = AppLocales.SUPPORTED_TAGS
+                    // locales currently applied to the app
+                    val obj = if (Build.VERSION.SDK_INT >= 33) {
+                        val applicationLocales = r_2.b()
+                        if (applicationLocales != null) AppLocaleList(
+                            PlatformLocaleList(
+                                o_2.a(applicationLocales)
+                            )
+                        ) else AppLocaleList.EMPTY
+                    } else {
+                        r_2.e ?: AppLocaleList.EMPTY
+                    }
+                    if (item != (obj.impl as PlatformLocaleList).localeList.get(0)) {
+                        AppLocales.applyLocale(item)
+                    }
+                }
+            }
+        }
+    }
+}
