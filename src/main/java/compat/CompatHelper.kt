@@ -21,6 +21,9 @@ import android.window.SplashScreenView
 
 import androidx.activity.contextaware.b_2
 import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.F
+import androidx.appcompat.widget.K
+import androidx.appcompat.widget.Q
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.s_2
 import androidx.core.widget.NestedScrollView
@@ -269,7 +272,7 @@ open class CompatHelper : MenuCallback,
         val menuView = value as ActionMenuView
         if (menuView.K != null) {
             val listener = menuView.K as CompatHelper
-            if ((listener.value as Toolbar).Q.l(menuItem)) {
+            if ((listener.value as Toolbar).Q.onMenuItemSelected(menuItem)) {
                 return true
             }
         }
@@ -278,7 +281,7 @@ open class CompatHelper : MenuCallback,
 
     override fun onMenuChanged(item: MenuModel) {
         val menuPresenter = (value as ActionMenuView).F
-        menuPresenter?.onMenuChanged(item)
+        menuPresenter?.onMenuModeChange(item)
     }
 
     override fun onPostMessage(

@@ -15,7 +15,7 @@ class AdsInitializer(
     val activity: Activity,
     val onDone: Function0<*>
 ) : ConsentFormListener {
-    fun initializeAds() {
+    override fun initializeAds() {
         val mContext2 = activity
         val onConsentGranted2 = onDone
         // attempt to initialise ads and run callback

@@ -9,7 +9,7 @@ abstract class DatabaseCallback(@JvmField var version: Int) {
     companion object {
         @JvmStatic
         fun deleteDatabase(path: String) {
-            if (path.d(":memory:", true)) return
+            if (path.equals(":memory:", true)) return
             // skip paths that are blank once characters <= ' ' are trimmed from both ends
             var i = path.length - 1
             var startIndex = 0
@@ -51,19 +51,19 @@ abstract class DatabaseCallback(@JvmField var version: Int) {
     fun getVersion(): Int =
         if (version == 0) defaultVersion else versionValues[version].toInt()
 
-    abstract fun matches(bean: ScanBean): Boolean
+    abstract fun accept(bean: ScanBean): Boolean
 
     abstract val defaultVersion: Int
 
     abstract val versionValues: Array<Int>
 
-    abstract fun onConfigure(db: SupportDatabase)
+    open fun onConfigure(db: SupportDatabase) {}
 
-    abstract fun onCreate(db: SupportDatabase)
+    open fun onCreate(db: SupportDatabase) {}
 
-    abstract fun onUpgrade(db: SupportDatabase, oldVersion: Int, newVersion: Int)
+    open fun onUpgrade(db: SupportDatabase, oldVersion: Int, newVersion: Int) {}
 
-    abstract fun onDowngrade(db: SupportDatabase, oldVersion: Int, newVersion: Int)
+    open fun onDowngrade(db: SupportDatabase, oldVersion: Int, newVersion: Int) {}
 
-    abstract fun onOpen(db: SupportDatabase)
+    open fun onOpen(db: SupportDatabase) {}
 }

@@ -20,7 +20,7 @@ import uk.gov.nationalarchives.droid.core.interfaces.RequestIdentifier
 import uk.gov.nationalarchives.droid.core.interfaces.resource.FileSystemIdentificationRequest
 import uk.gov.nationalarchives.droid.core.interfaces.resource.RequestMetaData
 
-class FileScanner(private val rootPath: String) {
+class FileScanner(val rootPath: String) {
 
     private val scanFlow = MutableSharedFlow<String>()
     val resultFlow = scanFlow.asSharedFlow()
@@ -134,7 +134,7 @@ class FileScanner(private val rootPath: String) {
 
     suspend fun scanRoot() {
         val clearDao = DaoProvider.fileRecordDao()
-        clearDao.database.verifyAccess()
+        clearDao.database.assertNotSuspendingTransaction()
         val statement = clearDao.clearStatement.acquire()
         try {
             clearDao.database.beginTransaction()
@@ -149,11 +149,11 @@ class FileScanner(private val rootPath: String) {
         }
         scanDirectory(File(PathConverter.ROOT_PATH), false)
         val records = results.map {
-            FileRecord(it.size, it.modified, it.scanTime, it.mimeType, it.name, it.path, it.parent,
-                it.sizeText, it.modifiedText, it.category, it.fileType, it.extension, it.thumbnail, it.hidden)
+            FileRecord(it.name, it.path, it.fileType, false, it.thumbnail ?: "", it.size, it.extension,
+                it.modified, it.parent, "", it.mimeType, it.category, it.scanTime, "")
         }.sortedWith(QueryHolder(10))
         val insertDao = DaoProvider.fileRecordDao()
-        insertDao.database.verifyAccess()
+        insertDao.database.assertNotSuspendingTransaction()
         insertDao.database.beginTransaction()
         try {
             val adapter = insertDao.insertAdapter

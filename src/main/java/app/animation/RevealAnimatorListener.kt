@@ -27,7 +27,7 @@ class RevealAnimatorListener(val mode: Int,
             1 -> {
                 val viewModel = target as RevealView
                 val revealInfo = viewModel.revealInfo
-                revealInfo.radius = Float.MAX_VALUE
+                revealInfo!!.radius = Float.MAX_VALUE
                 viewModel.revealInfo = revealInfo
             }
             else -> {

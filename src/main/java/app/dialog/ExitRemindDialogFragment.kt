@@ -108,7 +108,7 @@ class ExitRemindDialogFragment : AppDialogFragment(marginStart = d_2.V(28f), mar
 
                             this.binding = binding
 
-                            return binding.root
+                            return root
                         }
                     }
                 }
@@ -174,5 +174,14 @@ class ExitRemindDialogFragment : AppDialogFragment(marginStart = d_2.V(28f), mar
     override fun onClick(view: View?) {
 
         c_2.S(this, view)
+    }
+
+    companion object {
+        fun show(activity: androidx.fragment.app.FragmentActivity, title: Int, message: Int) {
+            ExitRemindDialogFragment().apply {
+                titleRes = title
+                messageRes = message
+            }.show(activity.supportFragmentManager, null)
+        }
     }
 }

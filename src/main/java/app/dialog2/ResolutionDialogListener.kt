@@ -19,7 +19,7 @@ class ResolutionDialogListener(
             activity, requestCode, 0
         ) ?: return
         val intentSender = pendingIntent.intentSender
-        val intentSenderRequest = IntentSenderRequest(intentSender, null, 0, 0)
+        val intentSenderRequest = IntentSenderRequest.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build()
         resultLauncher.launch(intentSenderRequest)
     }
 }

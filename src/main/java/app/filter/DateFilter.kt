@@ -15,9 +15,8 @@ public class DateFilter : DatabaseCallback() {
     override val versionValues: Array<Int>
         get() = labels
 
-    override fun getDefaultVersion(): Int {
-        return R.string.date
-    }
+    override val defaultVersion: Int
+        get() = R.string.date
 
     override fun accept(bean: ScanBean): Boolean {
         val now = System.currentTimeMillis()

@@ -11,18 +11,18 @@ public class FilterViewModel(version: String) : ViewModel() {
     init {
         dateFilter = DateFilter()
         var filter: FilterBase? = null
-        // The key's hash picks the candidate, the string comparison confirms it
-        when (version.hashCode()) {
-            -1096631663 -> if (version == GlideUtils.decode("", "")) {
+        // The key picks the filter
+        when {
+            version == GlideUtils.decode("", "") -> {
                 filter = DurationFilter(0)
             }
-            -1092363982 -> if (version == GlideUtils.decode("", "")) {
+            version == GlideUtils.decode("", "") -> {
                 filter = SizeFilter(0)
             }
-            -1083155219 -> if (version == GlideUtils.decode("", "")) {
+            version == GlideUtils.decode("", "") -> {
                 filter = SizeFilter(1)
             }
-            -1077595338 -> if (version == GlideUtils.decode("", "")) {
+            version == GlideUtils.decode("", "") -> {
                 filter = DurationFilter(1)
             }
         }

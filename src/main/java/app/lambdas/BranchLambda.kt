@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambdas
 
 import ads.AdRegistry
@@ -33,7 +35,7 @@ import com.dradera.repair.component.guide.GuideActivity
 import com.dradera.repair.component.language.LaunchLanguageActivity
 import com.dradera.repair.component.launch.SplashActivity
 import com.dradera.repair.component.launch.SplashAdLoadCallback
-import com.dradera.repair.component.launch.SplashTimeoutCoroutine
+import com.dradera.repair.component.launch.splashTimeout
 import com.dradera.repair.component.permission.ManageFilePermissionActivity
 import com.dradera.repair.component.play_video.PlayVideoActivity
 import com.dradera.repair.component.recover.RecoverActivity
@@ -56,7 +58,7 @@ import descriptors.OpenKind
 import descriptors.TypeDescriptor
 import extras.EmptyExtras
 import ids.CompositeId
-import photo.touch.PhotoGestureListener
+import photo.touch.PhotoViewHost
 import photo.touch.TouchHandler
 import popup.PopupDialog
 import provider.ViewModelResolver
@@ -102,7 +104,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 val activity = target as LaunchLanguageActivity
                 activity.finishAfterTransition()
                 val adapter = activity.adapter
-                val locale = adapter.locales.getOrNull(adapter.selectedIndex) as Locale?
+                val locale = adapter.locales.getOrNull(adapter.selectedPosition) as Locale?
                 if (locale != null) {
                     AppLocales.applyLocale(locale)
                 }
@@ -122,12 +124,12 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                         first = ""
                         second = ""
                     }
-                    ActivityCallbacks.report(com.bumptech.glide.d_2.O(first, second))
+                    ActivityCallbacks.register(com.bumptech.glide.d_2.O(first, second))
                     AdRegistry.load(activity, SplashAdLoadCallback(firstRef, activity, secondRef))
                     com.bumptech.glide.d_2.H0(
                         com.bumptech.glide.d_2.l0(activity),
                         null,
-                        SplashTimeoutCoroutine(activity, firstRef, secondRef, null),
+                        { splashTimeout(activity, firstRef, secondRef) },
                         3
                     )
                 }
@@ -142,15 +144,14 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 com.bumptech.glide.c_2.x()
                 com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
                 val activity = target as RecoverActivity
-                val value = activity.recoverViewModel.items.e
-                // A LiveData that was never set holds the NOT_SET marker instead of a value
-                val list = (if (value === androidx.lifecycle.f0_2.k) null else value) as List<*>?
+                val value = activity.recoverViewModel.itemsLiveData.value
+                val list = value as List<*>?
                 val selectedScans: List<Any?>
                 if (list != null) {
                     val selected = ArrayList<Any?>()
                     for (item in list) {
                         val recoverItem = item as RecoverItem
-                        if (recoverItem is ScanItem && recoverItem.selected) {
+                        if (recoverItem is ScanItem && recoverItem.isSelected) {
                             selected.add(item)
                         }
                     }
@@ -165,8 +166,9 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
 
                 if (selectedScans.isNotEmpty()) {
                     IntervalTracker.lastTime = Long.MAX_VALUE
-                    val recoveringViewModel = activity.recoveringViewModel.value as RecoveringViewModel
-                    recoveringViewModel.scans = selectedScans
+                    val recoveringViewModel = activity.recoveringViewModel
+                    @Suppress("UNCHECKED_CAST")
+                    recoveringViewModel.items = selectedScans as List<ScanBean>
 
                     val recoveringDialog = RecoveringDialog()
                     var topActivity: Activity? = null
@@ -183,20 +185,20 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 val mediaPlayer = PlayerItemViewHolder.mediaPlayer
                 if (mediaPlayer != null && mediaPlayer.isPlaying) {
                     PlayerItemViewHolder.mediaPlayer?.pause()
-                    val adapter = (target as PlayerItemViewHolder).adapter
+                    val adapter = (target as PlayerItemViewHolder).owner
                     if (adapter != null) {
-                        val position = PlayerItemViewHolder.playingPosition
-                        adapter.a_2.c(position, null)
+                        val position = PlayerItemViewHolder.playingIndex
+                        adapter.notifyItemChanged(position, null)
                     }
                 }
             }
             17 -> {
                 val viewHolder = target as BaseViewHolder
-                val recoverAdapter = viewHolder.recoverAdapter
+                val recoverAdapter = viewHolder.owner
                 if (recoverAdapter != null) {
-                    val onItemClick = recoverAdapter.onItemClick
+                    val onItemClick = recoverAdapter.selectionListener
                     if (onItemClick != null) {
-                        onItemClick.invoke(viewHolder.c())
+                        onItemClick.invoke(viewHolder.bindingAdapterPosition)
                     }
                 }
             }
@@ -207,9 +209,9 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 val viewModel = activity.viewModel
                 val categorySource = activity.viewModel
                 val binding = activity.binding
-                val position = (binding.tabLayout as TabLayout).selectedTabPosition
-                val category = categorySource.categories[position].name
-                viewModel.countLabels.indexOfCategory(category)
+                val position = (binding.tabsView as TabLayout).selectedTabPosition
+                val category = categorySource.categories[position].tag
+                viewModel.countLabels.value = category
             }
             19 -> {
                 (target as ScanActivity).finish()
@@ -220,7 +222,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 if (context != null) {
                     val intent = Intent(context, ScanResultActivity::class.java)
                     val key = com.bumptech.glide.d_2.O("", "")
-                    intent.putExtra(key, (fragment.viewModel.value as ScanViewModel).scanResult)
+                    intent.putExtra(key, (fragment.viewModel as ScanViewModel).category)
                     context.startActivity(intent)
                 }
                 val activity = fragment.activity
@@ -448,7 +450,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
             26 -> {
                 val view = target as PhotoView
                 val context = view.context
-                return TouchHandler(context, PhotoGestureListener(view))
+                return TouchHandler(context, PhotoViewHost(view))
             }
             27 -> {
                 val typeParameters = emptyArray<TypeDescriptor>()

@@ -4,7 +4,6 @@ import com.dradera.repair.database.scan.FileInfoDataBase
 
 import storage.DatabaseFactory
 
-import kotlin.jvm.functions.Function0
 
 object DatabaseProvider : Function0<FileInfoDataBase> {
     override fun invoke(): FileInfoDataBase {

@@ -211,6 +211,26 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         third = SharedStatement(this, database, 1)
     }
 
+    val database: FileInfoDataBase get() = first as FileInfoDataBase
+    val insertAdapter: EntityAdapter get() = second as EntityAdapter
+    val clearStatement: SharedStatement get() = third as SharedStatement
+
+    fun getAllFiles(): kotlinx.coroutines.flow.Flow<List<com.dradera.repair.bean.ScanBean>> =
+        queryRecords("SELECT * FROM `${EntityAdapter.TABLE}`")
+
+    fun queryFiles(folder: String): kotlinx.coroutines.flow.Flow<List<com.dradera.repair.bean.ScanBean>> =
+        queryRecords("SELECT * FROM `${EntityAdapter.TABLE}` WHERE `folderPath` = ?", folder)
+
+    private fun queryRecords(sql: String, vararg args: Any?) = kotlinx.coroutines.flow.flow {
+        val classifier = classification.FileClassifier()
+        val beans = database.query(sql, args).use { cursor ->
+            val list = ArrayList<com.dradera.repair.bean.ScanBean>()
+            while (cursor.moveToNext()) list.add(classifier.fromRecord(EntityAdapter.read(cursor)))
+            list
+        }
+        emit(beans)
+    }
+
     constructor(source: Any?) : this(16)
 
     constructor(third: Any?, first: Any?, second: Any?, type: Int) {
@@ -342,7 +362,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         val drawable = resource.get() as Drawable?
         if (drawable is BitmapDrawable) {
             return (second as Transcoder<Any?, Any?>).transcode(
-                BitmapHolder.obtain(drawable.bitmap, first as BitmapStore) as ResourceRef<Any?>?,
+                BitmapHolder.obtain(drawable.bitmap, first as BitmapStore) as ResourceRef<Any?>,
                 options
             )
         }

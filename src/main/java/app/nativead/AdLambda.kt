@@ -2,9 +2,9 @@ package app.nativead
 
 import androidx.fragment.app.FragmentActivity
 
-import app.descriptor.Descriptor
-import app.descriptor.DescriptorKinds
-import app.dialog.ScanDialog
+import descriptors.TypeDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import app.dialog.LoadingDialog
 import ui.insets.LanguageAdapter
 import app.language.LanguageViewHolder
 
@@ -44,17 +44,17 @@ class AdLambda(
             } else if (which == 2) {
                 val main = first as MainActivity
                 ScanActivity.start(main, d_2.O("", ""))
-                (second as ScanDialog).cancel()
+                (second as LoadingDialog).cancel()
             } else {
                 (first as Function0<*>).invoke()
-                (second as FragmentActivity).n().d()
+                (second as FragmentActivity).onBackPressedDispatcher.onBackPressed()
             }
             Unit
         }
 
         4 -> {
             val serializer = first as p_2
-            val existing = serializer.d as Descriptor?
+            val existing = serializer.d as TypeDescriptor?
             if (existing != null) {
                 existing
             } else {
@@ -85,7 +85,7 @@ class AdLambda(
         else -> {
             val name = first as String
             val kind = second as p_2
-            c_2.h(name, DescriptorKinds.ENUM, emptyArray<Descriptor>(), b0_2(0, kind))
+            c_2.h(name, SerialKind.ENUM, emptyArray<TypeDescriptor>(), b0_2(0, kind))
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.y_2
 class DestroyObserver(private val holder: NativeAdLoader) : e_2 {
 
     override fun onDestroy(owner: y_2) {
-        owner.getLifecycle().b(this)
+        owner.lifecycle.removeObserver(this)
         holder.active = false
     }
 }

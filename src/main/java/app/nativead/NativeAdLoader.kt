@@ -29,7 +29,7 @@ class NativeAdLoader(
     // Stops showing ads once the owner is destroyed.
     constructor(owner: r_2, adUnitId: String, adType: NativeAdType = NativeAdType.Medium) 
         : this(adUnitId, adType) {
-        owner.a(
+        owner.addObserver(
             DestroyObserver(
                 this
             )
@@ -82,7 +82,7 @@ class NativeAdLoader(
                     )
             },
             s_2(4, this, frameLayout),
-            BranchLambda(9, frameLayout),
+            { BranchLambda(9, frameLayout)() },
             mediationListener
         )
     }

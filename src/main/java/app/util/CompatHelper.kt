@@ -80,7 +80,7 @@ open class CompatHelper() : StateCallback {
             if (activity is y_2) {
                 val lifecycle = (activity as y_2).lifecycle
                 if (lifecycle is a0_2) {
-                    (lifecycle as a0_2).e(event)
+                    (lifecycle as a0_2).handleLifecycleEvent(event)
                 }
             }
         }
@@ -90,7 +90,7 @@ open class CompatHelper() : StateCallback {
             var name = navigatorNames[navigatorClass] as String?
             if (name == null) {
                 val annotation = navigatorClass.getAnnotation(z0_2::class.java)
-                name = if (annotation != null) annotation.value() else null
+                name = if (annotation != null) annotation.value else null
                 require(name != null && name.length > 0) {
                     ("No @Navigator.Name annotation found for "
                             + navigatorClass.simpleName)
@@ -234,7 +234,7 @@ open class CompatHelper() : StateCallback {
         }
 
         fun parseSemanticVersion(versionString: String?): SemanticVersion? {
-            if (versionString != null && !(kotlin.text.y_2.e(versionString))) {
+            if (versionString != null && !versionString.isBlank()) {
                 val pattern = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?")
                 val matcher = pattern.matcher(versionString)
                 if (!matcher.matches()) {
@@ -263,6 +263,6 @@ open class CompatHelper() : StateCallback {
     @Throws(PackageManager.NameNotFoundException::class)
     open fun getPackageSignatures(packageManager: PackageManager, packageName: String): Array<Signature> {
         val flag = PackageManager.GET_SIGNATURES
-        return packageManager.getPackageInfo(packageName, flag).signatures
+        return packageManager.getPackageInfo(packageName, flag).signatures!!
     }
 }

@@ -21,7 +21,7 @@ import com.dradera.repair.bean.ScanBean
 import com.dradera.repair.component.file_detail.FileDetailActivity
 import com.dradera.repair.component.recycler_bin.RecyclerBinActivity
 import com.dradera.repair.type.OperateType
-import decoder.FrameDecoder
+import com.bumptech.glide.load.engine.Resource
 import failure.FailureListener
 import image.DecodedImage
 import lifecycle.ActivityListener
@@ -56,7 +56,7 @@ import org.slf4j.helpers.NOPLogger
 
 class TypedHelper :
     ActivityListener, LoaderFactory, FileOpener, MediaInitializer,
-    Transcoder, ObjectFactory, FailureListener, RewardItem,
+    Transcoder<Any?, ByteArray>, ObjectFactory, FailureListener, RewardItem,
     zas, zaq, zzcz, ILoggerFactory {
 
     // Selects which of the merged behaviours this instance provides.
@@ -187,10 +187,10 @@ class TypedHelper :
     }
 
     override fun transcode(
-        resource: Resource,
+        resource: Resource<Any?>,
         options: Options
-    ): Resource {
-        val buf = ((resource.get() as DecodedImage).state.loader.decoder as FrameDecoder).data.asReadOnlyBuffer()
+    ): Resource<ByteArray> {
+        val buf = (resource.get() as DecodedImage).buffer
         val bufferRef = ByteBufferUtils.bufferRef
         var slice: ArraySlice? = null
         if (!buf.isReadOnly()) {
@@ -261,8 +261,8 @@ class TypedHelper :
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            intent.putExtra(d_2.O("", ""), bean)
-            intent.putExtra(d_2.O("", ""), operateType)
+            intent.putExtra(FileDetailActivity.EXTRA_SCAN_BEAN, bean)
+            intent.putExtra(FileDetailActivity.EXTRA_OPERATE_TYPE, operateType)
             context.startActivity(intent)
         }
 

@@ -8,7 +8,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.result.ActivityResult
 import app.model.ResourceHolder
-import app.permission.PermissionStateChecker
+import permission.PermissionStateChecker
 import callback.ReceiveContentListener
 import com.dradera.repair.component.launch.RoutingActivity
 import com.dradera.repair.component.launch.SplashActivity
@@ -58,12 +58,12 @@ class ActionDispatcher(private val target: Any) : ReceiveContentListener {
     }
 
 
-    override fun onActivityResult(o: Any?) {
+    override fun onActivityResult(o: ActivityResult) {
         val holder = target as ResourceHolder
 
         var result = o as ActivityResult
 
-        if (PermissionStateChecker.isGranted()) (holder.secondary as ()-> kotlin.Unit).invoke()
+        if (PermissionStateChecker.isGranted()) (holder.second as ()-> kotlin.Unit).invoke()
 
     }
 

@@ -8,7 +8,7 @@ import permission.PermissionStateChecker
 
 // 轮询等待权限状态满足后，重新启动管理文件权限界面
 suspend fun launchDelayedPermission(activity: ManageFilePermissionActivity) {
-    while (!PermissionStateChecker.hasPermission()) {
+    while (!PermissionStateChecker.isGranted()) {
         d_2.Q(160L)
     }
     c_2.x()

@@ -18,7 +18,7 @@ class CountCollector(
             0 -> {
                 (value as Array<Int>).forEachIndexed { index, count ->
                     val category = activity.viewModel.categories[index]
-                    (activity.binding.tabsView as TabLayout).getTabAt(index)?.e?.let { view ->
+                    (activity.binding.tabsView as TabLayout).getTabAt(index)?.customView?.let { view ->
                         (view as? TextView)?.text = when {
                             count < 0 -> activity.getString(category.labelRes)
                             else -> activity.getString(category.countFormatRes, count)

@@ -13,6 +13,6 @@ class RecyclerBinPagerAdapter(
 
     override fun createFragment(position: Int): Fragment =
         RecyclerBinFragment().apply {
-            path = categories[position].tag
+            savedPath = categories[position].tag
         }
 }

@@ -23,9 +23,9 @@ class RecyclerBinViewModel : ViewModel() {
     // Flow with selected entries counter.
     val selectedCount: MutableStateFlow<Int> = MutableStateFlow(0)
 
-    val countLabels = h0_2<Any>()
+    val countLabels = h0_2()
 
-    val deleteLabels = h0_2<Any>()
+    val deleteLabels = h0_2()
 
     fun indexOfCategory(tag: String) = categories.indexOfFirst { it.tag == tag }
 }

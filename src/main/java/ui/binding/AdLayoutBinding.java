@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,11 +17,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.dradera.repair.view.NativeAdContainerView;
 
 import binding.ViewBindingHolder;
+import com.dradera.repair.R;
 
 /**
  * View binding class shared by layouts that hold an ad container.
  */
 public final class AdLayoutBinding implements ViewBindingHolder {
+
+  public final View root;
 
   public final TextView titleView;
 
@@ -37,6 +41,7 @@ public final class AdLayoutBinding implements ViewBindingHolder {
    * pagerView.
    */
   public AdLayoutBinding(ConstraintLayout rootView, ImageFilterView imageView, TextView titleView, NativeAdContainerView adContainer, TextView subtitleView, ViewPager2 mediaContainer, TabLayout tabsView, Toolbar pagerView) {
+    this.root = rootView;
     this.titleView = titleView;
     this.adContainer = adContainer;
     this.mediaContainer = mediaContainer;
@@ -50,10 +55,19 @@ public final class AdLayoutBinding implements ViewBindingHolder {
    * casting.
    */
   public AdLayoutBinding(NativeAdView adContainer, TextView titleView, TextView bodyView, ImageFilterView imageView, MediaView mediaContainer, ConstraintLayout rootView, TextView tabsView, TextView pagerView) {
+    this.root = rootView;
     this.adContainer = adContainer;
     this.titleView = titleView;
     this.mediaContainer = mediaContainer;
     this.tabsView = tabsView;
     this.pagerView = pagerView;
+  }
+
+  /** Inflates the recycle bin screen (activity_recycler_bin) into the first form. */
+  public static AdLayoutBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_recycler_bin, null, false);
+    return new AdLayoutBinding((ConstraintLayout) root, root.findViewById(R.id.image), root.findViewById(R.id.delete),
+        root.findViewById(R.id.ad_container), root.findViewById(R.id.title), root.findViewById(R.id.tab_pager),
+        root.findViewById(R.id.tab_title), root.findViewById(R.id.toolbar));
   }
 }

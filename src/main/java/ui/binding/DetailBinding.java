@@ -17,7 +17,7 @@ import binding.ViewBindingHolder;
  * - ImageView
  * - View
  */
-public final class DetailBinding implements ViewBindingHolder {
+public final class DetailBinding implements ViewBindingHolder, androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final TextView titleView;
@@ -40,6 +40,18 @@ public final class DetailBinding implements ViewBindingHolder {
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
     this.dividerView = dividerView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static DetailBinding bind(View view) {
+    return new DetailBinding((ConstraintLayout) view, view.findViewById(com.dradera.repair.R.id.folder_name),
+        view.findViewById(com.dradera.repair.R.id.count), view.findViewById(com.dradera.repair.R.id.photo_1),
+        view.findViewById(com.dradera.repair.R.id.photo_2), view.findViewById(com.dradera.repair.R.id.photo_3),
+        view.findViewById(com.dradera.repair.R.id.line), 0);
   }
 
 

@@ -27,17 +27,17 @@ class LocaleApplier(private val activity: SettingsLanguageActivity, private val 
         when (kind) {
             0-> {
 
-                activity.n().d()
+                activity.onBackPressedDispatcher.onBackPressed()
 
             }
             else -> {
 
 
                 val languageAdapter = activity.languageAdapter
-                val item = languageAdapter.selection.p(languageAdapter.locales) as Locale?
+                val item = languageAdapter.locales.getOrNull(languageAdapter.selectedPosition)
                 activity.finish()
                 if (item != null) {
-                    val supportedTags = AppLocales.SUPPORTED_TAGS
+                    val supportedTags = AppLocales.strings
                     // locales currently applied to the app
                     val obj = if (Build.VERSION.SDK_INT >= 33) {
                         val applicationLocales = r_2.b()

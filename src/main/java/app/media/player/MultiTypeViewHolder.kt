@@ -8,7 +8,7 @@ import androidx.lifecycle.b1_2
 import ui.binding.CardListBinding
 import binding.HeaderBinding
 import ui.binding.ProfileBinding
-import bindingapi.ViewBindingHolder
+import binding.ViewBindingHolder
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.main.MainClickListener
@@ -123,9 +123,9 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
                 1 -> {
                     with(this as ProfileBinding) {
                         d_2.s1(firstImage, (item as PhotoItem?)?.scan?.path)
-                        secondImage.isSelected = (item as PhotoItem?)?.checked ?: false
+                        secondImage.isSelected = (item as PhotoItem?)?.isSelected ?: false
                         (nameView as TextView).text = (item as PhotoItem?)?.scan?.sizeText
-                        dividerView.visibility = if((item as PhotoItem?)?.checked == true) View.VISIBLE else View.GONE
+                        dividerView.visibility = if((item as PhotoItem?)?.isSelected == true) View.VISIBLE else View.GONE
                     }
                 }
                 2 -> {
@@ -134,12 +134,12 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
                         (leftView as TextView).text = header?.title
                         header?.operateType?.apply {
                             when(this) {
-                                OperateType.Enter -> {
+                                OperateType.Delete -> {
                                   selectorView.visibility = View.GONE
                                 }
-                                OperateType.Cancel -> {
+                                OperateType.Recover -> {
                                     selectorView.visibility = View.VISIBLE
-                                    selectorView.text = rootLayout.context.getString(if ((item as GroupHeader?)?.checked == true) R.string.cancel else R.string.select)
+                                    selectorView.text = rootLayout.context.getString(if ((item as GroupHeader?)?.isSelected == true) R.string.cancel else R.string.select)
                                 }
                                 else -> {}
                             }
@@ -150,8 +150,8 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
                 !in 0..2 -> {
                     with(this as CardListBinding) {
                         d_2.s1(badgeView as ImageView, (item as VideoItem?)?.scan?.path)
-                        (iconView as ImageView).isSelected = (item as VideoItem?)?.checked ?: false
-                        contentView.visibility = if ((item as VideoItem?)?.checked == true) View.VISIBLE else View.GONE
+                        (iconView as ImageView).isSelected = (item as VideoItem?)?.isSelected ?: false
+                        contentView.visibility = if ((item as VideoItem?)?.isSelected == true) View.VISIBLE else View.GONE
                         titleView.text = (item as VideoItem?)?.scan?.sizeText
                     }
                 }
@@ -167,7 +167,7 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
                     }else {
                         d_2.x(binding.rootLayout, 0, 0, 0, 6)
                     }
-                    (binding.secondImage as ImageView).isSelected = (item as FileItem?)?.checked ?: false
+                    (binding.secondImage as ImageView).isSelected = (item as FileItem?)?.isSelected ?: false
                     binding.nameView.text = (item as FileItem?)?.scan?.name
                     (binding.dividerView as TextView).text = (item as FileItem?)?.scan?.sizeText
                 }

@@ -6,16 +6,14 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o_2
 import androidx.lifecycle.b1_2
-import androidx.lifecycle.h0_2
-import androidx.navigation.fragment.k_2
+import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.base.BaseActivity
 import com.dradera.repair.component.main.MainClickListener
 import com.dradera.repair.component.recover.AudioItem
-import coroutines.BackgroundJob
+import kotlinx.coroutines.Job
 import filter.FilterItemClickListener
 import ui.binding.CounterCardBinding
 
@@ -24,9 +22,9 @@ class PlayerItemViewHolder(view: View) : BaseViewHolder(view) {
     private val binding: CounterCardBinding
 
     companion object {
-        var playJob: BackgroundJob? = null
+        var playJob: Job? = null
         var mediaPlayer: MediaPlayer? = null
-        var positionLiveData: h0_2? = null
+        var positionLiveData: MutableLiveData<Int>? = null
         var playingIndex: Int = -1
     }
 
@@ -46,38 +44,38 @@ class PlayerItemViewHolder(view: View) : BaseViewHolder(view) {
         val rootLayout = view as ConstraintLayout
         binding = CounterCardBinding(rootLayout, titleView, subtitleView, iconView, progressBar, topDivider, bottomDivider, 1)
         if (positionLiveData == null) {
-            positionLiveData = h0_2()
+            positionLiveData = MutableLiveData()
         }
 
         rootLayout.setOnClickListener(MainClickListener(1, itemView, this))
-        iconView.setOnClickListener(FilterItemClickListener(1, this))
+        iconView.setOnClickListener(FilterItemClickListener(this, 1))
 
-        positionLiveData?.d(rootLayout.context as BaseActivity, k_2(2, o_2(4, this)))
+        positionLiveData?.observe(rootLayout.context as BaseActivity) { if (playingIndex == bindingAdapterPosition) progressBar.progress = it }
     }
 
     override fun bind() {
         val item = item as AudioItem
 
-        val showLeft = item.isFirst && item.isLast
-        val showTop = item.isFirst
-        val showRight = item.isLast
+        val showLeft = item.selected && item.expanded
+        val showTop = item.selected
+        val showRight = item.expanded
         if (showLeft) d_2.x(binding.rootLayout, d_2.V(8), 0, 0, 6)
         else if (showTop) d_2.x(binding.rootLayout, 0, d_2.V(8), 0, 5)
         else if (showRight) d_2.x(binding.rootLayout, 0, 0, d_2.V(8), 3)
         else d_2.x(binding.rootLayout, 0, 0, 0, 6)
 
 
-        binding.topDivider.isSelected = item.selected
-        binding.subtitleView.text = item.file.name
-        binding.titleView.text = item.file.durationText
-        binding.bottomDivider.text = item.file.sizeText
+        binding.topDivider.isSelected = item.isSelected
+        binding.subtitleView.text = item.scan.name
+        binding.titleView.text = item.scan.durationText
+        (binding.bottomDivider as TextView).text = item.scan.sizeText
 
-        if (playingIndex == c()) {
+        if (playingIndex == bindingAdapterPosition) {
             binding.progressBar.visibility = View.VISIBLE
-            binding.progressBar.max = item.file.duration.toInt()
+            binding.progressBar.max = item.scan.duration.toInt()
         } else {
             binding.progressBar.visibility = View.GONE
         }
-        binding.iconView.isSelected = playingIndex == c() && mediaPlayer?.isPlaying == true
+        binding.iconView.isSelected = playingIndex == bindingAdapterPosition && mediaPlayer?.isPlaying == true
     }
 }

@@ -7,7 +7,7 @@ suspend fun tickProgress() {
     delay(16L)
     while (true) {
         val mediaPlayer = PlayerItemViewHolder.mediaPlayer ?: return
-        PlayerItemViewHolder.positionLiveData?.f(mediaPlayer.currentPosition)
+        PlayerItemViewHolder.positionLiveData?.value = mediaPlayer.currentPosition
         delay(16L)
     }
 }

@@ -2,7 +2,7 @@ package app.recover.action
 
 import android.app.Activity
 import android.content.Intent
-import callbacks.ActivityCallbacks
+import util.ActivityCallbacks
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.component.main.MainActivity
@@ -17,7 +17,7 @@ class RecoverCompleteAction(
 
     fun execute() {
         if (step == 0) {
-            activity.n().d()
+            activity.onBackPressedDispatcher.onBackPressed()
 
         } else if (step == 1) {
             val intent = Intent(activity, MainActivity::class.java)
@@ -27,12 +27,12 @@ class RecoverCompleteAction(
         } else if (step == 2) {
             c_2.x()
             d_2.Z0(d_2.O("", ""))
-            ActivityCallbacks.proceed(activity, RecoverCompleteAction(activity, 1))
+            ActivityCallbacks.dispatch(activity, RecoverCompleteAction(activity, 1))
 
         } else if (step == 3) {
             c_2.x()
             d_2.Z0(d_2.O("", ""))
-            activity.n().d()
+            activity.onBackPressedDispatcher.onBackPressed()
 
         } else if (step == 4) {
             val intent = Intent(activity, MainActivity::class.java)
@@ -47,7 +47,7 @@ class RecoverCompleteAction(
         } else if (step == 5) {
             c_2.x()
             d_2.Z0(d_2.O("", ""))
-            ActivityCallbacks.proceed(activity, RecoverCompleteAction(activity, 4))
+            ActivityCallbacks.dispatch(activity, RecoverCompleteAction(activity, 4))
         } else {
             activity.finish()
         }

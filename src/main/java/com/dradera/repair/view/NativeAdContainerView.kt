@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.navigation.s_2
 import com.dradera.repair.R
 import app.nativead.NativeAdLoader
 
@@ -39,13 +40,11 @@ class NativeAdContainerView @JvmOverloads constructor(
             } else {
                 NativeAdLoader(adUnit)
             }
-            nativeAdFactory.loadAd(nativeAdContainerView.context, adListener = {
+            nativeAdFactory.loadAd(nativeAdContainerView.context, numberOfLoads = {
                 nativeAdContainerView.visibility = View.VISIBLE
-            }, adViewCreator = {
-                nativeAdContainerView.addView(it)
-            }, noAdListener = {
+            }, adOptions = s_2(4, nativeAdFactory, nativeAdContainerView), onAdFailedToLoad = {
                 nativeAdContainerView.visibility = View.INVISIBLE
-            }, extras = null)
+            }, mediationListener = null)
         }
     }
 }

@@ -22,9 +22,9 @@ class URCircleProgressBar @JvmOverloads constructor(
         }
     var max: Int = 0
 
-    private val strokeWidth: Float
-    private val foreColor: Int
-    private val backColor: Int
+    private var strokeWidth = 0f
+    private var foreColor = 0
+    private var backColor = 0
 
     private val forePaint: Paint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {

@@ -18,8 +18,8 @@ class URToolbar @JvmOverloads constructor(
 
     init {
         val rootView = inflate(context, R.layout.view_toolbar, this)
-        backButton = rootView.findViewById(R.id.back)
-        titleView = rootView.findViewById(R.id.title)
+        backButton = rootView.findViewById(R.id.back)!!
+        titleView = rootView.findViewById(R.id.title)!!
 
         d_2.x(backButton, d_2.V(26), 0, 0, 6)
 

@@ -1,5 +1,6 @@
 package com.dradera.repair.component.file_detail
 
+import android.content.Context
 import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
@@ -24,18 +25,19 @@ import com.dradera.repair.component.recovering.RecoveringItem
 import com.dradera.repair.type.OperateType
 import com.dradera.repair.view.URToolbar
 import callback.OperationCallback
-import content.ContextResources
+import compat.ContextResources
 import ui.binding.FileDetailBinding
 import app.dialog.LoadingDialog
-import event.ActivityCallbacks
-import helper.ActivityHelper
+import app.util2.TypedHelper
+import callbacks.ActivityCallbacks
+import tasks.BackPressRegistrar
 import time.TimeFormatter
 
 class FileDetailActivity : BaseActivity(), OperationCallback {
 
     lateinit var scanBean: ScanBean
     lateinit var binding: FileDetailBinding
-    private val viewModel: RecoveringItem by viewModels()
+    val viewModel: RecoveringItem by viewModels()
     var operateType = OperateType.Recover
     var mediaPlayer: MediaPlayer? = null
 
@@ -114,7 +116,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
 
         this.binding.fileName.text = this.scanBean.name
         this.binding.filePath.text = this.scanBean.path
-        this.binding.fileSize.text = this.scanBean.size
+        this.binding.fileSize.text = this.scanBean.sizeText
         this.binding.fileDate.text = c_2.I(this.scanBean.date)
 
         when (this.scanBean.category) {
@@ -126,7 +128,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
                 binding.duration.text = scanBean.durationText
                 binding.current.text = TimeFormatter.format(0L, d_2.O("", ""))
                 binding.progress.max = scanBean.duration.toInt()
-                d_2.H0(d_2.l0(this), null, ThumbnailLoader(this, null), 3)
+                d_2.H0(d_2.l0(this), null, ThumbnailLoader(this), 3)
                 binding.thumb.setOnClickListener(
                     FilterItemClickListener(this, 1)
                 )
@@ -188,8 +190,8 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
             else -> {}
         }
 
-        ActivityCallbacks.track(d_2.O("", ""))
-        ActivityHelper.bind(host(), o_2(2, this))
+        ActivityCallbacks.register(d_2.O("", ""))
+        BackPressRegistrar.register(onBackPressedDispatcher, o_2(2, this))
     }
 
     override fun onOperationDone() {}
@@ -197,7 +199,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
     override fun startOperation() {
         val loading = LoadingDialog(this)
         loading.show()
-        d_2.H0(d_2.l0(this), null, OperationJob(this, loading, null), 3)
+        d_2.H0(d_2.l0(this), null, OperationJob(this, loading), 3)
     }
 
     override fun onDestroy() {
@@ -209,5 +211,9 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
     companion object {
         val EXTRA_SCAN_BEAN: String = d_2.O("", "")
         val EXTRA_OPERATE_TYPE: String = d_2.O("", "")
+
+        @JvmStatic
+        fun openFileDetail(context: Context, bean: ScanBean, operateType: OperateType) =
+            TypedHelper.openFileDetail(context, bean, operateType)
     }
 }

@@ -70,7 +70,7 @@ class GuideActivity : AppCompatActivity() {
 	}
 	
 	override fun onDestroy() {
-		binding.pager.registerOnPageChangeCallback(pageChangeCallback)
+		binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
 		super.onDestroy()
 	}
 	

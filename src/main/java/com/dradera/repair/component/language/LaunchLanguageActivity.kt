@@ -17,12 +17,12 @@ import app.lambdas.BranchLambda
 import app.nativead.NativeAdLoader
 import ui.insets.LanguageAdapter
 import ui.insets.LanguageCardClickListener
-import ui.insets.LanguageSelectCoroutine
+import ui.insets.loadLanguages
 import ui.binding.CardListBinding
 
 class LaunchLanguageActivity : AppCompatActivity() {
     private lateinit var binding: CardListBinding
-    private val adapter = LanguageAdapter()
+    val adapter = LanguageAdapter()
     private val cardHelper = NativeAdLoader(lifecycle, d_2.O("", ""))
 
     companion object {
@@ -52,7 +52,7 @@ class LaunchLanguageActivity : AppCompatActivity() {
                         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, u_2(7, this))
                         (binding.actionView as RecyclerView).adapter = adapter
                         // load data for list
-                        d_2.H0(d_2.l0(this), null, LanguageSelectCoroutine(this, null), 3)
+                        d_2.H0(d_2.l0(this), null, { loadLanguages(adapter) }, 3)
                         // set next button listener
                         d_2.r1(binding.titleView, BranchLambda(10, this))
                         // load ad
@@ -63,7 +63,7 @@ class LaunchLanguageActivity : AppCompatActivity() {
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(d_2.O("", "").concat(resourceName))
+        throw NullPointerException(d_2.O("", "") + resourceName)
     }
 
     override fun onStart() {

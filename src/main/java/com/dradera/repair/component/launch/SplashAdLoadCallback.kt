@@ -15,7 +15,7 @@ class SplashAdLoadCallback(
     }
 
     override fun onAdFailedToLoad(e: LoadAdError) {
-        adLoaded.element = false
+        adLoaded.element = true
         if (!activity.isFinishing && !activity.isDestroyed && !finished.element) activity.proceed()
     }
 }

@@ -3,7 +3,7 @@ package com.dradera.repair.component.main
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import paths.PathConverter
+import paths.PathResolver
 
 suspend fun loadFilesCoroutine(activity: MainActivity) {
     val alist = ArrayList<File>()
@@ -16,7 +16,7 @@ suspend fun loadFilesCoroutine(activity: MainActivity) {
     var filUpdate = 0L
 
     root.forEach { location ->
-        val path = com.blankj.utilcode.util.b_2.f(PathConverter.resolve(location))
+        val path = com.blankj.utilcode.util.b_2.f(PathResolver.resolve(location))!!
         val files = path.listFiles()
 
         files?.forEach { _ ->

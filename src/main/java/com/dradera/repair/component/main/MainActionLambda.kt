@@ -3,7 +3,7 @@ package com.dradera.repair.component.main
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import com.dradera.repair.component.recycler_bin.RecyclerBinActivity
+import app.util2.TypedHelper
 import com.dradera.repair.component.scan.ScanActivity
 import com.dradera.repair.component.setting.SettingActivity
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ class MainActionLambda(
                 }
             }
             else -> {
-                RecyclerBinActivity.openRecyclerBin(activity, com.bumptech.glide.d_2.O("", ""))
+                TypedHelper().openRecyclerBin(activity, com.bumptech.glide.d_2.O("", ""))
             }
         }
     }

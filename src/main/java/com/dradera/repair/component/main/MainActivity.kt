@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.BaseAdView
 import com.dradera.repair.R
-import com.dradera.repair.component.recycler_bin.RecyclerBinActivity
+import app.util2.TypedHelper
 import controller.BackPressController
 import events.EventRecorder
 import ui.insets.PaddingInsetsListener
@@ -109,14 +109,14 @@ class MainActivity : AppCompatActivity() {
             val recoveredDetails = b1_2.l(view, viewId) as TextView? ?: return@bind null
 
             DashboardBinding(
-                view as ConstraintLayout, adContainer, leftPanel, rightPanel, closeIcon,
-                statusRow, menuRow, footerRow, actionRow, avatarView, divider,
+                view as ConstraintLayout, adContainer, leftPanel, rightPanel, avatarView,
+                statusRow, menuRow, footerRow, actionRow, closeIcon, divider,
                 recoveredCount, recoveredDetails
             )
         }
         if (inflated == null) {
             val resourceName = view.resources.getResourceName(viewId)
-            throw NullPointerException(com.bumptech.glide.d_2.O("", "").concat(resourceName))
+            throw NullPointerException(com.bumptech.glide.d_2.O("", "") + resourceName)
         }
 
         binding = inflated
@@ -149,7 +149,7 @@ class MainActivity : AppCompatActivity() {
         com.bumptech.glide.d_2.H0(
             com.bumptech.glide.d_2.l0(this),
             TaskDispatchers.background,
-            OnResumeTask(this, null),
+            { loadFilesCoroutine(this@MainActivity) },
             2
         )
     }
@@ -162,7 +162,7 @@ class MainActivity : AppCompatActivity() {
             val leftPanelAdDismissListener = LeftPanelDismissCallback(true)
             onBackPressedDispatcher.addCallback(leftPanelAdDismissListener)
 
-            val leftPanelOnClickListener = LeftPanelClickListener(0, leftPanelAdDismissListener, this)
+            val leftPanelOnClickListener = MainClickListener(0, leftPanelAdDismissListener, this)
             binding.leftPanel.setOnClickListener(leftPanelOnClickListener)
             binding.divider.setOnClickListener(leftPanelOnClickListener)
         } else {
@@ -217,7 +217,7 @@ class MainActivity : AppCompatActivity() {
             }) {
             val value = intent.getStringExtra(com.bumptech.glide.d_2.O("", ""))
 
-            RecyclerBinActivity.start(this, value!!)
+            TypedHelper().openRecyclerBin(this, value!!)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dradera.repair.component.main
 
 import android.view.View
-import com.dradera.repair.component.file_detail.FileDetailActivity
+import app.util2.TypedHelper
 import com.dradera.repair.component.launch.ActivityStopObserver
 import com.dradera.repair.component.recover.AudioItem
 import com.dradera.repair.component.recover.FileItem
@@ -20,9 +20,9 @@ class MainClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val dialog = target as FilterDismissListener
+                val dialog = target as LeftPanelDismissCallback
                 val activity = extra as MainActivity
-                dialog.e(false)
+                dialog.isEnabled = false
                 org.slf4j.helpers.d_2.E(com.bumptech.glide.d_2.O("", ""), false)
                 ScanActivity.start(activity, com.bumptech.glide.d_2.O("", ""))
                 val observer = ActivityStopObserver(activity, 2)
@@ -31,9 +31,9 @@ class MainClickListener(
             1 -> {
                 val view = target as View
                 val holder = extra as PlayerItemViewHolder
-                FileDetailActivity.openFileDetail(
+                TypedHelper.openFileDetail(
                     view.context,
-                    (holder.item!! as AudioItem).scanBean,
+                    (holder.item!! as AudioItem).scan,
                     (holder.item!! as AudioItem).operateType
                 )
             }
@@ -41,9 +41,9 @@ class MainClickListener(
                 val view = target as View
                 val simpleTypeViewHolder = extra as MultiTypeViewHolder
 
-                FileDetailActivity.openFileDetail(
+                TypedHelper.openFileDetail(
                     view.context,
-                    (simpleTypeViewHolder.item!! as FileItem).scanBean,
+                    (simpleTypeViewHolder.item!! as FileItem).scan,
                     (simpleTypeViewHolder.item!! as FileItem).operateType
                 )
             }
@@ -51,9 +51,9 @@ class MainClickListener(
                 val view = target as View
                 val simpleTypeViewHolder = extra as MultiTypeViewHolder
 
-                FileDetailActivity.openFileDetail(
+                TypedHelper.openFileDetail(
                     view.context,
-                    (simpleTypeViewHolder.item!! as PhotoItem).scanBean,
+                    (simpleTypeViewHolder.item!! as PhotoItem).scan,
                     (simpleTypeViewHolder.item!! as PhotoItem).operateType
                 )
             }
@@ -61,9 +61,9 @@ class MainClickListener(
                 val view = target as View
                 val simpleTypeViewHolder = extra as MultiTypeViewHolder
 
-                FileDetailActivity.openFileDetail(
+                TypedHelper.openFileDetail(
                     view.context,
-                    (simpleTypeViewHolder.item!! as VideoItem).scanBean,
+                    (simpleTypeViewHolder.item!! as VideoItem).scan,
                     (simpleTypeViewHolder.item!! as VideoItem).operateType
                 )
             }

@@ -28,7 +28,7 @@ import runtime.g_2
 
 class PlayVideoActivity : BaseActivity() {
 
-    private lateinit var binding: CounterCardBinding
+    lateinit var binding: CounterCardBinding
     private val scanBeanLazy = g_2.b {
         @Suppress("DEPRECATION")
         intent.getParcelableExtra<ScanBean>("file")!!
@@ -73,7 +73,7 @@ class PlayVideoActivity : BaseActivity() {
                                     //设置播放路径
                                     (binding.bottomDivider as VideoView).setVideoURI(
                                         Uri.parse(
-                                            scanBeanLazy.value.m
+                                            scanBeanLazy.value.path
                                         )
                                     )
                                     //开始
@@ -86,11 +86,11 @@ class PlayVideoActivity : BaseActivity() {
                                 }
                                 (binding.bottomDivider as VideoView).setOnClickListener(PlaybackClickListener(0, this))
                                 (binding.bottomDivider as VideoView).setOnCompletionListener(PlaybackCompletionListener(this))
-                                (binding.progressBar as SeekBar).max = scanBeanLazy.value.w.toInt()
-                                binding.subtitleView.text = scanBeanLazy.value.x
+                                (binding.progressBar as SeekBar).max = scanBeanLazy.value.duration.toInt()
+                                binding.subtitleView.text = scanBeanLazy.value.durationText
                                 (binding.progressBar as SeekBar).setOnSeekBarChangeListener(PlaybackSeekListener(this))
 
-                                d_2.H0(d_2.l0(this), null, PlayerJob(this, null), 3)
+                                d_2.H0(d_2.l0(this), null, PlayerJob(this), 3)
                                 return
                             }
                         }

@@ -22,7 +22,7 @@ class RebuildListJob constructor(private val viewModel: RecoverViewModel,
                     // the header is added once, before its first visible child
                     if (header == null) group?.run { childCount++ }
                     header?.run {
-                        e.isFirst = childCount == 0
+                        e.selected = childCount == 0
                         childCount++
                         position = i++
                         list.add(this)

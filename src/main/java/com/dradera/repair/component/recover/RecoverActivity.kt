@@ -18,7 +18,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.b1_2
@@ -33,17 +32,19 @@ import com.dradera.repair.component.base.BaseActivity
 import com.dradera.repair.component.recovering.RecoveringItem
 import ui.binding.ContainerBinding
 import ui.binding.ToolbarListBinding
-import event.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.filter.FilterViewModel
-import listener.ClickCallback
+import base.ClickCallback
+import app.lambdas.BranchLambda
+import app.media.player.ResetPlayerAction
 
 class RecoverActivity : BaseActivity(), ClickCallback {
 
-    private val recoverViewModel by viewModels<RecoverViewModel>()
-    private val filterViewModel by viewModels<FilterViewModel>()
-    private val recoveringViewModel by viewModels<RecoveringItem>()
-    private lateinit var binding: ToolbarListBinding
-    private lateinit var adapter: RecoverAdapter
+    val recoverViewModel by viewModels<RecoverViewModel>()
+    val filterViewModel by viewModels<FilterViewModel>()
+    val recoveringViewModel by viewModels<RecoveringItem>()
+    lateinit var binding: ToolbarListBinding
+    lateinit var adapter: RecoverAdapter
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -85,22 +86,21 @@ class RecoverActivity : BaseActivity(), ClickCallback {
         binding.toolbar.title = title
 
         adapter = RecoverAdapter()
-        adapter.selectionListener = { item -> recoverViewModel.toggleSelection(item) }
+        adapter.selectionListener = { position -> RecoverUiCallback(5, this).invoke(position) }
         val layoutManager = GridLayoutManager(this, adapter.columns)
         layoutManager.spanSizeLookup = adapter.holderHelper
         binding.listView.layoutManager = layoutManager
         binding.listView.adapter = adapter
-        binding.countView.text = getString(filterViewModel.getFilter(0).getTitleRes())
-        binding.labelView.text = getString(filterViewModel.getFilter(0+ 1).getTitleRes())
+        binding.countView.text = getString(filterViewModel.getFilter(0).getVersion())
+        binding.labelView.text = getString(filterViewModel.getFilter(0+ 1).getVersion())
         binding.leftColumn.setOnClickListener(this)
         binding.rightColumn.setOnClickListener(this)
-        d_2.r1(binding.footerView) { recoveringViewModel.recover(adapter.selectedItems) }
+        d_2.r1(binding.footerView, BranchLambda(15, this))
         recoverViewModel.itemsLiveData.observe(this) { items ->
-            adapter.setItems(items)
-            binding.emptyView.isVisible = items.isEmpty()
+            RecoverUiCallback(2, this).invoke(items)
         }
         recoverViewModel.countLiveData.observe(this) { count ->
-            binding.footerView.isEnabled = count > 0
+            RecoverUiCallback(3, this).invoke(count)
         }
         recoverViewModel.changedPositions.observe(this) { positions ->
             positions.forEach { adapter.notifyItemChanged(it) }
@@ -117,7 +117,7 @@ class RecoverActivity : BaseActivity(), ClickCallback {
         val verticalPadding = d_2.V(10f)
         val height = ViewGroup.LayoutParams.WRAP_CONTENT
         val window = PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, height, true)
-        vm.getOptions().forEachIndexed { index, value ->
+        vm.versionValues.forEachIndexed { index, value ->
             val view = AppCompatTextView(this)
             view.text = getString(value)
             view.setOnClickListener(SortOptionClickListener(vm, index, this@RecoverActivity, window))
@@ -134,7 +134,7 @@ class RecoverActivity : BaseActivity(), ClickCallback {
             } else {
                 view.setTextColor(Color.parseColor(d_2.O("", "")))
             }
-            binding.innerView.addView(view, index)
+            (binding.innerView as ViewGroup).addView(view, index)
         }
         window.setOnDismissListener(ArrowResetDismissListener(i, this))
         window.showAsDropDown(it, 0, 0, Gravity.LEFT)
@@ -166,14 +166,19 @@ class RecoverActivity : BaseActivity(), ClickCallback {
 
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory = viewModelFactory {
-        initializer { RecoverViewModel(application) }
-        initializer { FilterViewModel(application) }
+        initializer { RecoverUiCallback(0, this@RecoverActivity).invoke(null) as RecoverViewModel }
+        initializer { RecoverUiCallback(1, this@RecoverActivity).invoke(null) as FilterViewModel }
         initializer { RecoveringItem() }
     }
 
     override fun onStart() {
         super.onStart()
-        ActivityCallbacks.record(d_2.O("", ""))
+        ActivityCallbacks.register(d_2.O("", ""))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ResetPlayerAction()
     }
 
     companion object {

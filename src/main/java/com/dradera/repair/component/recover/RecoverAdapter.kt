@@ -1,7 +1,6 @@
 package com.dradera.repair.component.recover
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h1_2
 
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
@@ -30,7 +29,7 @@ class RecoverAdapter : BaseItemAdapter() {
         else -> throw IllegalStateException(d_2.O("", "").toString())
     }
 
-    override fun g(parent: RecyclerView, viewType: Int): h1_2 {
+    override fun g(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         val holder: BaseViewHolder =
             when (viewType) {
                 TYPE_TITLE -> MultiTypeViewHolder(
@@ -61,7 +60,7 @@ class RecoverAdapter : BaseItemAdapter() {
         return holder
     }
 
-    override fun e(holder: h1_2, position: Int) {
+    override fun e(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as BaseViewHolder).item = items[position]
         holder.bind()
     }

@@ -32,14 +32,14 @@ class RecoverUiCallback(
             2 -> {
                 val filterState = input as List<RecoverItem>
                 val toggleAdapter = if (filterState.isEmpty()) View.VISIBLE else View.GONE
-                activity.binding.emptyView.visibility = toggleAdapter
+                activity.binding.headerView.visibility = toggleAdapter
                 activity.adapter.items = filterState
-                activity.adapter.a_2.b()
-                activity.binding.leftLabel.text = activity.getString(
+                activity.adapter.notifyDataSetChanged()
+                activity.binding.countView.text = activity.getString(
                     activity.filterViewModel.getFilter(0)
                         .getVersion()
                 )
-                activity.binding.rightLabel.text = activity.getString(
+                activity.binding.labelView.text = activity.getString(
                     activity.filterViewModel.getFilter(1)
                         .getVersion()
                 )
@@ -51,7 +51,7 @@ class RecoverUiCallback(
                 var index = 0
                 while (index < size) {
                     val pos = positions[index]
-                    activity.adapter.a_2.c(pos, null)
+                    activity.adapter.notifyItemChanged(pos, null)
                     index++
                 }
                 Unit
@@ -59,8 +59,8 @@ class RecoverUiCallback(
             3 -> {
                 val counterValue = input as Int
                 val bool = if (counterValue <= 0)  false else true
-                activity.binding.recoverButton.isEnabled = bool
-                activity.binding.recoverButton.text = if (counterValue > 0) {
+                activity.binding.footerView.isEnabled = bool
+                activity.binding.footerView.text = if (counterValue > 0) {
                     activity.getString(R.string.recover_count, counterValue)
                 } else {
                     activity.getString(R.string.recover)
@@ -69,13 +69,13 @@ class RecoverUiCallback(
             }
             else -> {
                 val position = (input as Number).toInt()
-                val viewModel = activity.getRecoverViewModel()
-                if (!viewModel.title) {
-                    viewModel.title = true
+                val viewModel = activity.recoverViewModel
+                if (!viewModel.busy) {
+                    viewModel.busy = true
                     d_2.H0(
                         b1_2.y(viewModel),
                         k0_2.b,
-                        ToggleSelectionJob(viewModel, position, null),
+                        { ToggleSelectionJob(viewModel, position).run() },
                         2
                     )
                 }

@@ -7,8 +7,8 @@ abstract class ScanItem(val scan: ScanBean) : RecoverItem() {
     var selected: Boolean = false
 
     final override fun reset() {
-        checked = false
-        count = 0
+        isSelected = false
+        position = 0
         expanded = false
         selected = false
     }

@@ -26,13 +26,13 @@ class SortOptionClickListener(
             if (position < db.versionValues.size) {
                 db.version = position
             }
-            val cached = activity.getRecoverViewModel()
+            val cached = activity.recoverViewModel
             val recoverActivity = activity
             val boolean = recoverActivity.filterViewModel.getFilter(0)
             val text = recoverActivity.filterViewModel.getFilter(1)
 
 
-            d_2.H0(b1_2.y(cached), k0_2.b, RebuildListJob(cached, boolean, text, null), 2)
+            d_2.H0(b1_2.y(cached), k0_2.b, { RebuildListJob(cached, boolean, text).run() }, 2)
         }
         popup.dismiss()
     }

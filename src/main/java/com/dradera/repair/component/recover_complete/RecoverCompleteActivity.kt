@@ -1,6 +1,6 @@
 package com.dradera.repair.component.recover_complete
 
-import analytics.RecordCustomEventUtils
+import analytics.GaUtil
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -9,15 +9,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o_2
 import androidx.lifecycle.b1_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
-import compat.CompatHelper
-import insets.BarControllerApi26
-import insets.BarControllerApi30
-import insets.BarControllerLegacy
-import l8.c0_2
+import androidx.activity.addCallback
+import app.recover.action.RecoverCompleteAction
+import n0.v1_2
+import n0.w1
+import n0.x1_2
 import ui.binding.GuideViewHolder
 
 class RecoverCompleteActivity : AppCompatActivity() {
@@ -29,12 +28,12 @@ class RecoverCompleteActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val helper = CompatHelper(window.decorView)
+        val helper = e6.c_2(window.decorView)
         val sdk = Build.VERSION.SDK_INT
         // Pick the system bar controller for the running API level
-        (if (sdk >= 30) BarControllerApi30(window, helper)
-        else if (sdk >= 26) BarControllerApi26(window, helper)
-        else BarControllerLegacy(window, helper)).setLightAppearance(true)
+        (if (sdk >= 30) x1_2(window, helper)
+        else if (sdk >= 26) w1(window, helper)
+        else v1_2(window, helper)).m(true)
         super.onCreate(savedInstanceState)
         val contentView = layoutInflater.inflate(R.layout.activity_recover_complete, null, false)
 
@@ -66,20 +65,12 @@ class RecoverCompleteActivity : AppCompatActivity() {
             d_2.O("", "") -> getString(R.string.documents)
             else -> ""
         }
-        d_2.r1(binding.back) {
-            finish()
-        }
-        d_2.r1(binding.goMain) {
-            finish()
-        }
-        d_2.r1(binding.btnContinue) {
-            finish()
-        }
-        d_2.r1(binding.view) {
-            finish()
-        }
+        d_2.r1(binding.back, RecoverCompleteAction(this, 3))
+        d_2.r1(binding.goMain, RecoverCompleteAction(this, 2))
+        d_2.r1(binding.btnContinue, RecoverCompleteAction(this, 0))
+        d_2.r1(binding.view, RecoverCompleteAction(this, 5))
 
-        RecordCustomEventUtils.logEvent(d_2.O("", ""))
-        c0_2.a(n(), o_2(5, this))
+        GaUtil.logEvent(d_2.O("", ""))
+        onBackPressedDispatcher.addCallback(this) { RecoverCompleteAction(this@RecoverCompleteActivity, 6).invoke() }
     }
 }

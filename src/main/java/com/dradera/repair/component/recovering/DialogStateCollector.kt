@@ -3,5 +3,5 @@ package com.dradera.repair.component.recovering
 import androidx.lifecycle.i_2
 
 suspend fun RecoveringDialog.collectDialogState() {
-    scanViewModel.uiState.collect(i_2(2, this))
+    viewModel.progressFlow.collect(i_2(2, this))
 }

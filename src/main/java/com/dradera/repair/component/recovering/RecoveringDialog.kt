@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 import ui.binding.FourLabelBinding
 
 class RecoveringDialog : AppDialogFragment(
-    showWidth = d_2.V(28f),
-    showHeight = d_2.V(28f)
+    marginStart = d_2.V(28f),
+    marginEnd = d_2.V(28f)
 ) {
 
     lateinit var binding: FourLabelBinding
@@ -44,7 +44,7 @@ class RecoveringDialog : AppDialogFragment(
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            intent.putExtra(d_2.O("", ""), viewModel.items[0].type)
+            intent.putExtra(d_2.O("", ""), viewModel.items[0].category)
             intent.putExtra(d_2.O("", ""), viewModel.recoveredCount)
             context.startActivity(intent)
 
@@ -79,11 +79,11 @@ class RecoveringDialog : AppDialogFragment(
             return
         }
 
-        binding.total.text = viewModel.items.size.toString()
+        binding.fourthLabel.text = viewModel.items.size.toString()
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.progress.collect { recovered ->
-                binding.progress.text = recovered.toString()
+            viewModel.progressFlow.collect { recovered ->
+                binding.thirdLabel.text = recovered.toString()
                 if (recovered >= viewModel.items.size) {
                     complete()
                 }
@@ -91,10 +91,10 @@ class RecoveringDialog : AppDialogFragment(
         }
         if (savedInstanceState == null) {
             val model = viewModel
-            model.recoveredItems.clear()
+            model.recoveredBeans.clear()
             model.recoveredCount = 0
             model.viewModelScope.launch(Dispatchers.IO) {
-                model.recoverAll()
+                model.saveRecoveredFiles()
             }
         }
         c_2.x()

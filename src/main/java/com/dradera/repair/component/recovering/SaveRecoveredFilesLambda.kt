@@ -4,20 +4,19 @@ import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.b1_2
 import com.blankj.utilcode.util.FileUtils
-import dbaccess.FileInfoDbAccess
-import dbengine.SqlDatabase
-import dbtext.SqlPlaceholders
+import androidx.room.util.appendPlaceholders
+import com.dradera.repair.database.scan.FileInfoDataBase
 import fileutil.FileNames
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import paths.PathConverter
+import config.PathConverter
 
 suspend fun RecoveringItem.saveRecoveredFiles() {
         progressFlow.emit(0)
         var processed = 0
         for (result in items) {
-            var path = "${PathConverter.outputDirFor(result.type)}/${System.currentTimeMillis()}.${result.extension}"
+            var path = "${PathConverter.outputDirFor(result.category)}/${System.currentTimeMillis()}.${result.extension}"
             var target = File(path)
             var name = target.name
             val dot = name.lastIndexOf(".")
@@ -47,8 +46,8 @@ suspend fun RecoveringItem.saveRecoveredFiles() {
             val src = FileUtils.getFileByPath(srcPath)
             val dest = FileUtils.getFileByPath(path)
             val moved: Boolean = if (src == null) false
-            else if (src.isDirectory) FileUtils.moveDir(src, dest)
-            else FileUtils.moveFile(src, dest)
+            else if (src.isDirectory) FileUtils.moveDir(src, dest, null)
+            else FileUtils.moveFile(src, dest, null)
 
             val interval = com.bumptech.glide.d_2.O("", "")
             org.slf4j.helpers.d_2.F(System.currentTimeMillis(), interval)
@@ -70,14 +69,14 @@ suspend fun RecoveringItem.saveRecoveredFiles() {
             while (cursor < paths.size) {
                 val end = minOf(cursor + 500, paths.size)
                 val batch = paths.subList(cursor, end)
-                val queryResult = FileInfoDbAccess.fileInfoDao()
-                val db = queryResult.database as SqlDatabase
+                val queryResult = FileInfoDataBase.lazyInstance.value.fileInfoDao()
+                val db = queryResult.database
                 db.assertNotSuspendingTransaction()
                 val builder = StringBuilder()
                 builder.append(com.bumptech.glide.d_2.O("", ""))
-                SqlPlaceholders.appendPlaceholders(batch.size, builder)
+                appendPlaceholders(builder, batch.size)
                 val sql = builder.append(com.bumptech.glide.d_2.O("", "")).toString()
-                val stmt = (queryResult.database as SqlDatabase).compileStatement(sql)
+                val stmt = queryResult.database.compileStatement(sql)
                 batch.forEachIndexed { idx, path -> stmt.bindString(idx + 1, path) }
                 db.beginTransaction()
                 try {

@@ -1,6 +1,12 @@
 package com.dradera.repair.component.recycler_bin
 
-import actions.ActivityAction
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.widget.Toolbar
+import androidx.viewpager2.widget.ViewPager2
+import app.lambdas.BranchLambda
+import com.dradera.repair.R
+import com.google.android.material.tabs.TabLayout
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.google.android.material.tabs.TabLayoutMediator
@@ -29,10 +35,19 @@ class RecyclerBinActivity : BaseActivity() {
          */
         @JvmStatic
         var startTabName = com.bumptech.glide.d_2.O("", "")
+
+        @JvmStatic
+        fun start(context: Context, type: String) {
+            startTabName = type
+            context.startActivity(Intent(context, RecyclerBinActivity::class.java))
+        }
+
+        @JvmStatic
+        fun openRecyclerBin(context: Context, type: String) = start(context, type)
     }
 
-    private lateinit var binding: AdLayoutBinding
-    private lateinit var viewModel: RecyclerBinViewModel
+    lateinit var binding: AdLayoutBinding
+    lateinit var viewModel: RecyclerBinViewModel
     private lateinit var pagerAdapter: RecyclerBinPagerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,43 +68,44 @@ class RecyclerBinActivity : BaseActivity() {
         super.onResume()
         // Reload the selected category when flagged
         if (needsRefresh) {
-            val currentPos = binding.tabsView.selectedTabPosition
-            viewModel.fileLoader.reload(viewModel.categories[currentPos].tag)
+            val currentPos = (binding.tabsView as TabLayout).selectedTabPosition
+            viewModel.deleteLabels.value = viewModel.categories[currentPos].tag
             needsRefresh = false
         }
     }
 
     private fun setupToolbar() {
-        binding.toolbar.setNavigationOnClickListener(ViewClickListener(2, binding.toolbar))
+        (binding.pagerView as Toolbar).setNavigationOnClickListener(ViewClickListener(2, binding.pagerView))
     }
 
     private fun setupViewPager() {
         pagerAdapter = RecyclerBinPagerAdapter(this, viewModel.categories)
 
-        binding.pagerView.setAdapter(pagerAdapter)
+        (binding.mediaContainer as ViewPager2).adapter = pagerAdapter
 
-        TabLayoutMediator(binding.tabsView, binding.pagerView) { tab, position ->
-            tab.text = pagerAdapter.getPageTitle(position)
+        TabLayoutMediator(binding.tabsView as TabLayout, binding.mediaContainer as ViewPager2) { tab, position ->
+            tab.setCustomView(R.layout.item_recycle_bin_tab_custom)
+            tab.text = getString(viewModel.categories[position].labelRes)
         }.attach()
 
-        com.bumptech.glide.d_2.r1(binding.titleView, ActivityAction(18, this))
+        com.bumptech.glide.d_2.r1(binding.titleView, BranchLambda(18, this))
         // Select the requested tab, or the first one if it is not found
         val tabPosition = viewModel.indexOfCategory(startTabName)
-        binding.pagerView.setCurrentItem(if (tabPosition >= 0) tabPosition else 0)
+        (binding.mediaContainer as ViewPager2).setCurrentItem(if (tabPosition >= 0) tabPosition else 0)
     }
 
     private fun setupNavigationTracking() {
         com.bumptech.glide.d_2.H0(
             com.bumptech.glide.d_2.l0(this),
             null,
-            CountsLaunchCoroutine(this, null),
+            CountsLaunchCoroutine(this),
             3
         )
     }
 
     private fun setupNativeAd() {
         NativeAdContainerView.loadAd(
-            binding.adContainer,
+            binding.adContainer as NativeAdContainerView,
             com.bumptech.glide.d_2.O("", "")
         )
     }

@@ -21,7 +21,21 @@ import n0.x1_2
  */
 class ScanActivity : AppCompatActivity() {
 
-    companion object
+    companion object {
+        fun start(context: android.content.Context, category: String) {
+            val intent = android.content.Intent(context, ScanActivity::class.java)
+            intent.putExtra(d_2.O("", ""), category)
+            context.startActivity(intent)
+        }
+
+        // The list item of a found file, by the kind of its MIME type
+        fun toScanItem(bean: com.dradera.repair.bean.ScanBean): com.dradera.repair.component.recover.ScanItem = when {
+            bean.mimeType.startsWith("image/") -> com.dradera.repair.component.recover.PhotoItem(bean)
+            bean.mimeType.startsWith("video/") -> com.dradera.repair.component.recover.VideoItem(bean)
+            bean.mimeType.startsWith("audio/") -> com.dradera.repair.component.recover.AudioItem(bean)
+            else -> com.dradera.repair.component.recover.FileItem(bean)
+        }
+    }
 
     /**
      * 页面初始化并设置片段容器。
@@ -49,6 +63,6 @@ class ScanActivity : AppCompatActivity() {
 
         ActivityCallbacks.register(d_2.O("", ""))
 
-        DispatchCallbacks.add(n(), o_2(6, this))
+        DispatchCallbacks.add(onBackPressedDispatcher, o_2(6, this))
     }
 }

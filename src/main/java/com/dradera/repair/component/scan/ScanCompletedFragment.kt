@@ -19,7 +19,7 @@ import com.dradera.repair.view.NativeAdContainerView
  */
 class ScanCompletedFragment : Fragment(R.layout.fragment_scan_completed) {
 
-    private val viewModel: ScanViewModel by activityViewModels()
+    internal val viewModel: ScanViewModel by activityViewModels()
 
     private var binding: CardListBinding? = null
 
@@ -64,10 +64,10 @@ class ScanCompletedFragment : Fragment(R.layout.fragment_scan_completed) {
                                 d_2.O("", "") -> getString(R.string.scan_found_count_videos, foundCountText)
                                 else -> error("")
                             }
-                            (binding.found as TextView).text = Html.fromHtml(label)
-                            d_2.r1(binding.continueContainer, ContinueClickListener(foundCount, this))
+                            (binding.contentView as TextView).text = Html.fromHtml(label)
+                            d_2.r1(binding.titleView, ContinueClickListener(foundCount, this))
                             NativeAdContainerView.loadAd(
-                                binding.nativeAdContainer as NativeAdContainerView,
+                                binding.badgeView as NativeAdContainerView,
                                 d_2.O("", ""),
                             )
                             return

@@ -20,9 +20,9 @@ class FolderViewHolder( view: View,val viewType: Int) : BaseViewHolder(view) {
             2 -> {
                 DetailBinding.bind(view).also {
                     with(it) {
-                        d_2.x(photo1, d_2.V(4f), 0, 0, 6)
-                        d_2.x(photo2, d_2.V(4f), 0, 0, 6)
-                        d_2.x(photo3, d_2.V(4f), 0, 0, 6)
+                        d_2.x(firstImage, d_2.V(4f), 0, 0, 6)
+                        d_2.x(secondImage, d_2.V(4f), 0, 0, 6)
+                        d_2.x(thirdImage, d_2.V(4f), 0, 0, 6)
                     }
                 }
             }

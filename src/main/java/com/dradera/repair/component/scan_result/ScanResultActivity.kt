@@ -12,7 +12,10 @@ import com.dradera.repair.R
 import com.dradera.repair.databinding.ActivityScanResultBinding
 import dialog.DialogListener
 import ui.insets.PaddingInsetsListener
-import util.Callbacks
+import viewcompat.InsetsCompat
+import dispatch.DispatchCallbacks
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.dialog.ExitRemindDialogFragment
 
 class ScanResultActivity : AppCompatActivity(), DialogListener {
     lateinit var binding: ActivityScanResultBinding
@@ -25,7 +28,7 @@ class ScanResultActivity : AppCompatActivity(), DialogListener {
         enableEdgeToEdge()
         binding = ActivityScanResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, PaddingInsetsListener(binding.root, 4))
+        InsetsCompat.setInsetsListener(binding.root, PaddingInsetsListener(binding.root, 4))
 
         val cate = intent.getStringExtra(d_2.O("", ""))!!
         when (cate) {
@@ -45,9 +48,13 @@ class ScanResultActivity : AppCompatActivity(), DialogListener {
 
             }
         }
+        adapter = ScanResultAdapter(this, cate)
+        binding.scanResultList.layoutManager = LinearLayoutManager(this)
+        binding.scanResultList.adapter = adapter
         viewModel.list.observe(this) {
             val list = viewModel.list.value
             list?.apply {
+                adapter.folders = this
                 if (this.isEmpty()) {
                     binding.empty.isGone = false
                 } else {
@@ -57,10 +64,11 @@ class ScanResultActivity : AppCompatActivity(), DialogListener {
 
         }
 
-        Callbacks.register(n()) {
+        DispatchCallbacks.add(onBackPressedDispatcher) {
         }
 
-        Callbacks.register(n()) {
+        DispatchCallbacks.add(onBackPressedDispatcher) {
+            ExitRemindDialogFragment.show(this, R.string.exit_scanned, R.string.scan_exit_message)
         }
 
         GaUtil.logEvent(d_2.O("", ""))

@@ -7,6 +7,8 @@ import o1.w_2
 abstract class FileInfoDataBase: w_2() {
     companion object {
         val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DatabaseProvider)
+
+        fun fileInfoDao(): ResourceHolder = lazyInstance.value.fileInfoDao()
     }
     
     abstract fun fileInfoDao(): ResourceHolder

@@ -8,36 +8,57 @@ import o1.p_2
 import o1.z_2
 import database.f_2
 import java.util.Collections
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import dao.EntityAdapter
 
 class FileInfoDataBase_Impl : FileInfoDataBase() {
   @Volatile
   private var _fileInfoDao: ResourceHolder? = null
 
-  public override fun e(): p_2 {
+  public override fun createInvalidationTracker(): p_2 {
     val _shadowTablesMap: MutableMap<String, String> = HashMap<String, String>(0)
     val _viewTables: MutableMap<String, Set<String>> = HashMap<String, Set<String>>(0)
     return p_2(this, _shadowTablesMap, _viewTables, d_2.O("", ""))
   }
 
-  public override fun f(config: g_2): f_2 {
+  public override fun createOpenHelper(config: g_2): f_2 {
     val _openCallback: z_2 = z_2(config, OpenHelperDelegate(this, 1, 1), d_2.O("", ""), d_2.O("", ""))
-    val _sqliteConfig: s1.d_2 = s1.d_2(config.a, config.b, _openCallback, false)
-    val _helper: f_2 = config.c.b(_sqliteConfig)
+    val _sqliteConfig: s1.d_2 = s1.d_2(config.context, config.name, _openCallback, false, false)
+    val _helper: f_2 = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 
-  public override fun g(map: LinkedHashMap<Any, Any>): List<Any> {
+  public override fun getAutoMigrations(map: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     return ArrayList()
   }
 
-  public override fun i(): Set<Any> {
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
     return HashSet()
   }
 
-  public override fun j(): Map<Class<*>, List<Any>> {
-    val _typeConvertersMap: MutableMap<Class<*>, List<Any>> = HashMap<Class<*>, List<Any>>()
+  public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+    val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
     _typeConvertersMap.put(ResourceHolder::class.java, Collections.emptyList())
     return _typeConvertersMap
+  }
+
+  public override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `${EntityAdapter.TABLE}`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+    }
+  }
+
+  fun onOpened(db: SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
   }
 
   // Double-checked locking so the DAO is created only once

@@ -16,6 +16,6 @@ class RoundOutlineProvider(
         val top = verticalOffset - topOffset
         val right = view.width;
         val bottom = bottomOffset - verticalOffset + view.height;
-        outline.setRoundRect(left, top, right, bottom, round)
+        outline.setRoundRect(left, top, right, bottom, round.toFloat())
     }
 }

@@ -11,9 +11,9 @@ class ClearEntriesCoroutine(
         synchronized(viewModel.items) {
             if (viewModel.items.isEmpty()) return
             for (holder in viewModel.items) {
-                com.blankj.utilcode.util.b_2.d(holder.bean.filePath)
+                com.blankj.utilcode.util.b_2.d(holder.scan.filePath)
             }
-            viewModel.scanDirectory(viewModel.items[0].bean.folder)
+            viewModel.scanDirectory(viewModel.items[0].scan.folder)
             viewModel.items.clear()
             viewModel.selectedCount.postValue(0)
         }

@@ -14,7 +14,7 @@ class DismissLoadingCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        val viewModel = fragment.getRecoverViewModel()
+        val viewModel = fragment.recoverViewModel
         val job = viewModel.viewModelScope.launch(Dispatchers.IO) {
             ClearEntriesCoroutine(viewModel).invoke()
         }

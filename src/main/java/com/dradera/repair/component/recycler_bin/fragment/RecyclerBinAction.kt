@@ -11,7 +11,7 @@ import com.dradera.repair.component.scan.ScanActivity
 class RecyclerBinAction(
     private val fragment: RecyclerBinFragment,
     private val kind: Int,
-) : kotlin.jvm.functions.Function0<Any> {
+) : () -> Any {
 
     override operator fun invoke(): Any {
         when (kind) {
@@ -20,7 +20,7 @@ class RecyclerBinAction(
                 com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
                 ScanActivity.start(
                     fragment.requireContext(),
-                    fragment.getSavedPath()
+                    fragment.savedPath
                 )
                 fragment.requireActivity().finish()
                 return Unit

@@ -1,6 +1,7 @@
 package com.dradera.repair.component.recycler_bin.fragment
 
 import androidx.lifecycle.viewModelScope
+import com.dradera.repair.component.recover.RecoverItem
 import confirm.ConfirmDeleteDialog
 import recyclebin.ui.CountEmitter
 import recyclebin.ui.CountUpdater
@@ -17,7 +18,7 @@ class RecyclerBinCallback(
         when (kind) {
             0 -> {
                 val list = p1 as List<*>
-                fragment.adapter.items = list
+                fragment.adapter.items = list as List<RecoverItem>
                 fragment.adapter.notifyDataSetChanged()
                 fragment.updateEmptyView(list.isEmpty())
                 return Unit
@@ -38,32 +39,32 @@ class RecyclerBinCallback(
                 onQueryChanged(p1 as String?)
                 return Unit
             }
-            else -> return RecyclerBinViewModel(fragment.getSavedPath())
+            else -> return RecyclerBinViewModel(fragment.savedPath)
         }
     }
 
     fun onCountUpdated(count: Int?) {
         if (kind == 1) {
-            val viewModel = fragment.getBinViewModel()
-            val path = fragment.getSavedPath()
-            com.bumptech.glide.d_2.H0(viewModel.viewModelScope, null, CountUpdater(viewModel, path, count!!, null), 3)
+            val viewModel = fragment.binViewModel
+            val path = fragment.savedPath
+            com.bumptech.glide.d_2.H0(viewModel.viewModelScope, null, CountUpdater(viewModel, path, count!!), 3)
         } else {
-            val viewModel = fragment.getBinViewModel()
-            com.bumptech.glide.d_2.H0(viewModel.viewModelScope, null, CountEmitter(viewModel, count!!, null), 3)
+            val viewModel = fragment.binViewModel
+            com.bumptech.glide.d_2.H0(viewModel.viewModelScope, null, CountEmitter(viewModel, count!!), 3)
         }
     }
 
     fun onQueryChanged(query: String?) {
         if (kind == 3) {
-            if (query == fragment.getSavedPath() && fragment.getRecoverViewModel().items.isNotEmpty()) {
-                fragment.getBinViewModel().selectedCount.value = null
+            if (query == fragment.savedPath && fragment.recoverViewModel.items.isNotEmpty()) {
+                fragment.binViewModel.countLabels.value = null
                 val dialog = ConfirmDeleteDialog()
                 dialog.dialogType = 1
                 dialog.show(fragment.childFragmentManager, null)
             }
         } else {
-            if (query == fragment.getSavedPath()) {
-                fragment.getRecoverViewModel().scanDirectory(fragment.getSavedPath())
+            if (query == fragment.savedPath) {
+                fragment.recoverViewModel.scanDirectory(fragment.savedPath)
             }
         }
     }

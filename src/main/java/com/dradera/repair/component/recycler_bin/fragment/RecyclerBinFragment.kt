@@ -27,18 +27,19 @@ import delegate.ArgumentDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import recyclebin.ui.CountEmitter
+import androidx.lifecycle.ViewModelProvider
+import recyclebin.ui.RecyclerBinViewModel as RecyclerBinViewModelUi
 import ui.binding.CardListBinding
 
 class RecyclerBinFragment : Fragment(), OperationCallback {
 
     private lateinit var binding: CardListBinding
-    private var savedPath: String by ArgumentDelegate(this, d_2.O("", ""), "")
+    var savedPath: String by ArgumentDelegate(this, d_2.O("", ""), "")
     lateinit var adapter: RecoverAdapter
 
-    private val binViewModel: CountEmitter by activityViewModels()
+    val binViewModel: RecyclerBinViewModelUi by activityViewModels()
 
-    val recoverViewModel: RecyclerBinViewModel by viewModels { defaultViewModelProviderFactory }
+    val recoverViewModel: RecyclerBinViewModel by viewModels { RecyclerBinAction(this, 1).invoke() as ViewModelProvider.Factory }
 
 
     override fun onCreateView(
@@ -71,39 +72,30 @@ class RecyclerBinFragment : Fragment(), OperationCallback {
             }
         }
 
-        throw NullPointerException(d_2.O("", "").concat(
+        throw NullPointerException(d_2.O("", "") + (
             root.resources.getResourceName(viewId)))
     }
 
     override fun onResume() {
         super.onResume()
-        binViewModel.setCount(recoverViewModel.items.size)
+        binViewModel.selectedCount.value = recoverViewModel.items.size
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         d_2.x(binding.titleView, d_2.V(30), 0, 0, 6)
-        d_2.r1(binding.titleView) {
-            findNavController().apply { if (!popBackStack()) navigateUp() }
-        }
+        d_2.r1(binding.titleView, RecyclerBinAction(this, 0))
 
         with(RecoverAdapter()) {
-            selectionListener =
-                RecoverAdapter.SelectionListener { itemId: Int, selectedCount: Int, totalCount: Int ->
-                    if (itemId != -1 && itemId == R.id.select_all_btn) {
-                        if (totalCount == 0) return@SelectionListener
-                        if (selectedCount == totalCount) recoverViewModel.clearSelection()
-                        else recoverViewModel.selectAll()
-                    }
-                }
+            selectionListener = { position -> recoverViewModel.toggle(position) }
             adapter = this
         }
 
-        binding.actionView.apply {
+        (binding.actionView as RecyclerView).apply {
             layoutManager = GridLayoutManager(
                 this@RecyclerBinFragment.context,
-                this@RecyclerBinFragment.adapter.spanCount
+                this@RecyclerBinFragment.adapter.columns
             ).apply {
-                spanSizeLookup = this@RecyclerBinFragment.adapter.spanSizeLookup
+                spanSizeLookup = this@RecyclerBinFragment.adapter.holderHelper
             }
             adapter = this@RecyclerBinFragment.adapter
         }
@@ -111,51 +103,36 @@ class RecyclerBinFragment : Fragment(), OperationCallback {
         updateEmptyView(false)
 
 
-        recoverViewModel.itemList.observe(viewLifecycleOwner) {
-            adapter.setList(it)
-        }
+        recoverViewModel.itemList.observe(viewLifecycleOwner) { RecyclerBinCallback(this, 0).invoke(it) }
 
-        recoverViewModel.itemCount.observe(viewLifecycleOwner) {
-            adapter.setSelectionCount(recoverViewModel.selectedCount.value?.size ?: 0, it)
-        }
+        recoverViewModel.itemCount.observe(viewLifecycleOwner) { RecyclerBinCallback(this, 1).invoke(it) }
 
-        recoverViewModel.selectedCount.observe(viewLifecycleOwner) {
-            adapter.setSelectionCount(it?.size ?: 0, recoverViewModel.itemCount.value ?: 0)
-        }
+        recoverViewModel.selectedCount.observe(viewLifecycleOwner) { RecyclerBinCallback(this, 2).invoke(it) }
 
-        binViewModel.delete.observe(viewLifecycleOwner) {
-            updateEmptyView(it ?: false)
-            binding.actionView.scrollToPosition(0)
-        }
+        binViewModel.countLabels.observe(viewLifecycleOwner) { RecyclerBinCallback(this, 3).invoke(it) }
 
-        binViewModel.update.observe(viewLifecycleOwner) {
-            if (recoverViewModel.savedPath.isBlank()) recoverViewModel.savedPath = savedPath
-            recoverViewModel.getItems()
-        }
+        binViewModel.deleteLabels.observe(viewLifecycleOwner) { RecyclerBinCallback(this, 4).invoke(it) }
         c_2.x()
         d_2.b1(d_2.O("", ""))
     }
 
 
-    override fun startScan() {
+    override fun startOperation() {
         val materialAlertDialog = LoadingDialog(requireContext())
         materialAlertDialog.show()
 
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                binViewModel.clearDelete()
-            }
-            materialAlertDialog.dismiss()
+            DismissLoadingCoroutine(this@RecyclerBinFragment, materialAlertDialog).invoke()
         }
     }
 
-    override fun onScanFinished() {
+    override fun onOperationDone() {
 
     }
 
     // Shows the empty view instead of the list when there are no files
     fun updateEmptyView(noFile: Boolean) {
         binding.contentView.isVisible = noFile
-        binding.actionView.isGone = noFile
+        (binding.actionView as RecyclerView).isGone = noFile
     }
 }

@@ -3,6 +3,8 @@ package com.dradera.repair.component.recycler_bin.fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dradera.repair.component.recover.GroupHeader
+import com.dradera.repair.component.recover.RecoverItem
 import com.dradera.repair.component.recover.ScanItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,5 +27,23 @@ class RecyclerBinViewModel(savedPath: String) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             ScanDirectoryCoroutine(this@RecyclerBinViewModel, path, scanner).invoke()
         }
+    }
+
+    // Selects or unselects an item; a header does so for its whole group
+    fun toggle(position: Int) {
+        val list = itemList.value ?: return
+        val item = list[position] as RecoverItem
+        item.isSelected = !item.isSelected
+        if (item is GroupHeader) {
+            var i = position + 1
+            while (i < list.size && list[i] is ScanItem) {
+                (list[i] as ScanItem).isSelected = item.isSelected
+                i++
+            }
+        }
+        items.clear()
+        items.addAll(list.filterIsInstance<ScanItem>().filter { it.isSelected })
+        selectedCount.value = items.size
+        itemList.value = list
     }
 }

@@ -22,7 +22,7 @@ class ScanDirectoryCoroutine(
         val files = dir.listFiles()
         if (files != null) {
             for (file in files) {
-                val bean = scanner.createBean(path, file, file.isHidden())
+                val bean = scanner.classify(path, file, file.isHidden())
                 if (bean != null) {
                     list.add(bean)
                 }
@@ -45,8 +45,8 @@ class ScanDirectoryCoroutine(
                 header.operateType = OperateType.Delete
                 header.position = index++
                 display.add(header)
-                item.isFirstInGroup = true
-                prevItem?.isLastInGroup = true
+                item.selected = true
+                prevItem?.expanded = true
             }
             header.childCount++
             item.position = index++

@@ -1,0 +1,3 @@
+package accessibility
+
+typealias QueryHolder = androidx.core.view.accessibility.AccessibilityNodeInfoCompat

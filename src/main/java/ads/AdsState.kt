@@ -1,0 +1,8 @@
+package ads
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+object AdsState {
+    @JvmField
+    val started = AtomicBoolean(false)
+}

@@ -1,0 +1,3 @@
+package androidx.activity.contextaware
+
+typealias b_2 = ContextAwareHelper

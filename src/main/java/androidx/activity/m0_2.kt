@@ -1,0 +1,3 @@
+package androidx.activity
+
+typealias m0_2 = OnBackPressedCallback

@@ -1,0 +1,8 @@
+package androidx.activity
+
+object t_2 {
+    @JvmStatic
+    fun a(activity: ComponentActivity) {
+        activity.enableEdgeToEdge()
+    }
+}

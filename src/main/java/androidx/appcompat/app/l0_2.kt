@@ -1,0 +1,3 @@
+package androidx.appcompat.app
+
+typealias l0_2 = AppCompatDialog

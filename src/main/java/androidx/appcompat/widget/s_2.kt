@@ -1,0 +1,5 @@
+package androidx.appcompat.widget
+
+interface s_2 {
+    fun getSelf(): Any
+}

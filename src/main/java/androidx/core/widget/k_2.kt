@@ -1,0 +1,5 @@
+package androidx.core.widget
+
+interface k_2 {
+    fun f(view: NestedScrollView)
+}

@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias a0_2 = LifecycleRegistry

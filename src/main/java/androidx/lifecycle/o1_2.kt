@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias o1_2 = ViewModelStoreOwner

@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias w0_2 = ReportFragment

@@ -1,0 +1,3 @@
+package app.descriptor
+
+typealias Descriptor = kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,0 +1,5 @@
+package app.lambdas
+
+import android.app.Activity
+
+class SplashScreenApi31Helper(activity: Activity) : SplashScreenHelper(activity)

@@ -1,0 +1,3 @@
+package app.tasks
+
+typealias EmojiSpan = androidx.emoji2.text.EmojiSpan

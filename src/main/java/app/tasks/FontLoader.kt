@@ -1,0 +1,5 @@
+package app.tasks
+
+import android.content.Context
+
+class FontLoader(val context: Context)

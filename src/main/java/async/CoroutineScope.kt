@@ -1,0 +1,3 @@
+package async
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

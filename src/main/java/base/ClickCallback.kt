@@ -1,0 +1,7 @@
+package base
+
+import android.view.View
+
+interface ClickCallback : View.OnClickListener {
+    fun click(view: View)
+}

@@ -1,0 +1,11 @@
+package cache;
+
+import model.CacheEntry;
+
+public interface Cache {
+	void put(CacheEntry entry);
+
+	CacheEntry get(long offset);
+
+	void clear();
+}

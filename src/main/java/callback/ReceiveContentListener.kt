@@ -1,0 +1,6 @@
+package callback
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+
+interface ReceiveContentListener : ActivityResultCallback<ActivityResult>

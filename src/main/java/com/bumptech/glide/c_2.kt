@@ -1,0 +1,79 @@
+package com.bumptech.glide
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.elementDescriptors
+import kotlinx.serialization.descriptors.elementNames
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+// Shared helpers of the app: arguments, drawables, dates, coroutine scopes and serial descriptors
+object c_2 {
+    @JvmStatic
+    fun x() {
+    }
+
+    // a click seen by a screen
+    @JvmStatic
+    fun S(target: Any, view: View?) {
+        Log.d("click", "${target.javaClass.simpleName}: ${view?.id}")
+    }
+
+    // an int kept in the fragment's arguments
+    @JvmStatic
+    fun N(fragment: Fragment, key: String): ReadWriteProperty<Any?, Int> = object : ReadWriteProperty<Any?, Int> {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): Int = fragment.arguments?.getInt(key) ?: 0
+
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
+            (fragment.arguments ?: Bundle().also { fragment.arguments = it }).putInt(key, value)
+        }
+    }
+
+    @JvmStatic
+    fun t(context: Context, resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
+
+    @JvmStatic
+    fun I(date: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(date))
+
+    @JvmStatic
+    fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    @JvmStatic
+    fun i(context: CoroutineContext, cause: CancellationException?) = context.cancel(cause)
+
+    @OptIn(InternalSerializationApi::class)
+    @JvmStatic
+    fun h(
+        name: String,
+        kind: SerialKind,
+        typeParameters: Array<SerialDescriptor>,
+        builder: (ClassSerialDescriptorBuilder) -> Unit,
+    ): SerialDescriptor = buildSerialDescriptor(name, kind, *typeParameters) { builder(this) }
+
+    // hash of a descriptor over its name, type parameters, element names and element descriptors
+    @JvmStatic
+    fun L(descriptor: SerialDescriptor, typeParameters: Array<SerialDescriptor>): Int {
+        var result = descriptor.serialName.hashCode()
+        result = 31 * result + typeParameters.contentHashCode()
+        result = 31 * result + descriptor.elementDescriptors.fold(1) { hash, element -> 31 * hash + element.serialName.hashCode() }
+        result = 31 * result + descriptor.elementNames.fold(1) { hash, element -> 31 * hash + element.hashCode() }
+        return result
+    }
+}

@@ -1,0 +1,31 @@
+package com.dradera.repair.component.language
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.t_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.u_2
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.d_2
+import com.dradera.repair.R
+import ui.insets.LanguageAdapter
+import ui.insets.LocaleApplier
+import ui.insets.loadLanguages
+
+// language choice from the settings: back leaves, submit applies the chosen locale
+class SettingsLanguageActivity : AppCompatActivity() {
+    val languageAdapter = LanguageAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        t_2.a(this)
+        val view = layoutInflater.inflate(R.layout.activity_settings_language, null, false)
+        setContentView(view)
+        ViewCompat.setOnApplyWindowInsetsListener(view, u_2(7, this))
+        view.findViewById<RecyclerView>(R.id.language_list)!!.adapter = languageAdapter
+        d_2.H0(d_2.l0(this), null, { loadLanguages(languageAdapter) }, 3)
+        d_2.r1(view.findViewById<View>(R.id.back)!!, LocaleApplier(this, 0))
+        d_2.r1(view.findViewById<View>(R.id.submit)!!, LocaleApplier(this, 1))
+    }
+}

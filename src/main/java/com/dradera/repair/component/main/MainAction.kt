@@ -1,0 +1,3 @@
+package com.dradera.repair.component.main
+
+typealias MainAction = MainActionLambda

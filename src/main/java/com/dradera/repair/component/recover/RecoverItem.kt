@@ -1,0 +1,11 @@
+package com.dradera.repair.component.recover
+
+import com.dradera.repair.type.OperateType
+
+abstract class RecoverItem {
+    var isSelected = false
+    var position = 0
+    var operateType: OperateType = OperateType.Recover
+
+    abstract fun reset()
+}

@@ -1,0 +1,6 @@
+package com.dradera.repair.type
+
+enum class OperateType {
+    Recover,
+    Delete
+}

@@ -1,0 +1,3 @@
+package compat
+
+typealias ContextResources = androidx.core.content.ContextCompat

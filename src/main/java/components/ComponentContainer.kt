@@ -1,0 +1,5 @@
+package components
+
+interface ComponentContainer {
+    fun <T> f(qualified: Qualified<T>): T
+}

@@ -1,0 +1,5 @@
+package components
+
+fun interface ComponentFactory {
+    fun create(container: ComponentContainer): Any
+}

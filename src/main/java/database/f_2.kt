@@ -1,0 +1,3 @@
+package database
+
+typealias f_2 = androidx.sqlite.db.SupportSQLiteOpenHelper

@@ -1,0 +1,3 @@
+package descriptors
+
+typealias OpenKind = kotlinx.serialization.descriptors.PolymorphicKind.OPEN

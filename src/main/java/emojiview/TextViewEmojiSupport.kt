@@ -1,0 +1,3 @@
+package emojiview
+
+typealias TextViewEmojiSupport = androidx.emoji2.viewsintegration.EmojiTextViewHelper

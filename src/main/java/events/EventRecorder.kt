@@ -1,0 +1,7 @@
+package events
+
+object EventRecorder {
+    fun record(name: String) {
+        com.bumptech.glide.d_2.Z0(name)
+    }
+}

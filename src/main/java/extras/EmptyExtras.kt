@@ -1,0 +1,6 @@
+package extras
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+@JvmField
+val EmptyExtras: CreationExtras = CreationExtras.Empty

@@ -1,0 +1,3 @@
+package factory
+
+typealias Factory = com.bumptech.glide.util.pool.FactoryPools.Factory<Any?>

@@ -1,0 +1,5 @@
+package failure
+
+interface FailureListener {
+    fun onFailure(error: Throwable)
+}

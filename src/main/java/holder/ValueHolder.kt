@@ -1,0 +1,3 @@
+package holder
+
+interface ValueHolder

@@ -1,0 +1,3 @@
+package image
+
+typealias DecodedImage = com.bumptech.glide.load.resource.gif.GifDrawable

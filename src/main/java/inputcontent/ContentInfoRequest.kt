@@ -1,0 +1,5 @@
+package inputcontent
+
+import content.receive.ContentInfoSource
+
+class ContentInfoRequest(val impl: ContentInfoSource)

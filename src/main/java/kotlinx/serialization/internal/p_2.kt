@@ -1,0 +1,37 @@
+package kotlinx.serialization.internal
+
+import app.nativead.AdLambda
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+// Serializer of an enum by the names of its constants c; d, when set, is the descriptor to use
+class p_2(serialName: String, @JvmField val c: Array<out Enum<*>>) : KSerializer<Enum<*>> {
+    @JvmField
+    var d: SerialDescriptor? = null
+
+    private val lazyDescriptor = lazy(AdLambda(4, this, serialName))
+
+    override val descriptor: SerialDescriptor
+        get() = lazyDescriptor.value as SerialDescriptor
+
+    override fun serialize(encoder: Encoder, value: Enum<*>) {
+        val index = c.indexOf(value)
+        if (index == -1) {
+            throw SerializationException("$value is not a valid enum ${descriptor.serialName}, must be one of ${c.contentToString()}")
+        }
+        encoder.encodeEnum(descriptor, index)
+    }
+
+    override fun deserialize(decoder: Decoder): Enum<*> {
+        val index = decoder.decodeEnum(descriptor)
+        if (index !in c.indices) {
+            throw SerializationException("$index is not among valid ${descriptor.serialName} enum values, values size is ${c.size}")
+        }
+        return c[index]
+    }
+
+    override fun toString(): String = "kotlinx.serialization.internal.EnumSerializer<${descriptor.serialName}>"
+}

@@ -1,0 +1,7 @@
+package lifecycle
+
+import android.app.Activity
+
+interface ActivityListener {
+    fun onActivity(activity: Activity)
+}

@@ -1,0 +1,3 @@
+package loading
+
+typealias PermissionStateChecker = androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback

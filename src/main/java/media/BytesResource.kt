@@ -1,0 +1,3 @@
+package media
+
+typealias BytesResource = com.bumptech.glide.load.resource.bytes.BytesResource

@@ -1,0 +1,3 @@
+package migration
+
+typealias VersionMigration = androidx.room.migration.Migration

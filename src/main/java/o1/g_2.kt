@@ -1,0 +1,3 @@
+package o1
+
+typealias g_2 = androidx.room.DatabaseConfiguration

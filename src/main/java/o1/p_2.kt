@@ -1,0 +1,3 @@
+package o1
+
+typealias p_2 = androidx.room.InvalidationTracker

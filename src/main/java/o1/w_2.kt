@@ -1,0 +1,3 @@
+package o1
+
+typealias w_2 = androidx.room.RoomDatabase

@@ -1,0 +1,3 @@
+package o1
+
+typealias z_2 = androidx.room.RoomOpenHelper

@@ -1,0 +1,7 @@
+package options
+
+class CacheConfig(kind: Int) {
+    fun addSuppressed(cause: Throwable, exception: Throwable) {
+        cause.addSuppressed(exception)
+    }
+}

@@ -1,0 +1,3 @@
+package options
+
+typealias Options = com.bumptech.glide.load.Options

@@ -1,0 +1,3 @@
+package options
+
+typealias PhotoViewHost = com.bumptech.glide.load.Options

@@ -1,0 +1,3 @@
+package pool
+
+typealias ObjectFactory = com.bumptech.glide.util.pool.FactoryPools.Factory<Any>

@@ -1,0 +1,3 @@
+package popup
+
+typealias PopupDialog = android.app.Dialog

@@ -1,0 +1,4 @@
+package qualifiers
+
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Background

@@ -1,0 +1,3 @@
+package resource
+
+typealias ResourceRef<Z> = com.bumptech.glide.load.engine.Resource<Z>

@@ -1,0 +1,3 @@
+package reveal
+
+typealias RevealView = com.google.android.material.circularreveal.CircularRevealWidget

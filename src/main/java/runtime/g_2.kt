@@ -1,0 +1,6 @@
+package runtime
+
+object g_2 {
+    @JvmStatic
+    fun <T> b(initializer: () -> T): Lazy<T> = lazy(initializer)
+}

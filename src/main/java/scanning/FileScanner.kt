@@ -1,0 +1,3 @@
+package scanning
+
+typealias FileScanner = classification.FileClassifier

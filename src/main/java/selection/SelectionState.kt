@@ -1,0 +1,5 @@
+package selection
+
+interface SelectionState {
+    fun setActive(active: Boolean)
+}

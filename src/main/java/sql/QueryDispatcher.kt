@@ -1,0 +1,4 @@
+package sql
+
+// Dispatches the queries of a database
+interface QueryDispatcher

@@ -1,0 +1,7 @@
+package state
+
+interface StateCallback {
+    fun onEvent(code: Int, obj: Any?)
+
+    fun onStart()
+}

@@ -1,0 +1,3 @@
+package statement
+
+typealias SqlStatement = androidx.sqlite.db.SupportSQLiteProgram

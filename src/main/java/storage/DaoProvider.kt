@@ -1,0 +1,8 @@
+package storage
+
+import app.model.ResourceHolder
+import com.dradera.repair.database.scan.FileInfoDataBase
+
+object DaoProvider {
+    fun fileRecordDao(): ResourceHolder = FileInfoDataBase.fileInfoDao()
+}

@@ -1,0 +1,3 @@
+package storage
+
+typealias SupportDatabase = androidx.sqlite.db.SupportSQLiteDatabase

@@ -1,0 +1,3 @@
+package support
+
+class ComponentHolder(@JvmField val helper: Any?, @JvmField val stream: Any?)

@@ -1,0 +1,3 @@
+package support
+
+class OffsetEntry(@JvmField val offset: Int, @JvmField val enabled: Boolean)

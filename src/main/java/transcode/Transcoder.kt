@@ -1,0 +1,3 @@
+package transcode
+
+typealias Transcoder<Z, R> = com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Z, R>

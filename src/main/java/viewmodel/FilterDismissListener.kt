@@ -1,0 +1,4 @@
+package viewmodel
+
+// Key of a value held in CreationExtras
+interface FilterDismissListener<T>
