@@ -256,27 +256,27 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
 
     fun measure(measureStrategy: Int, widget: Widget, measurer: WidgetMeasurer): Boolean {
         val measure = second as MeasureResult
-        val behaviours = widget.dimensionBehaviours
-        measure.horizontalBehaviour = behaviours[0]
-        measure.verticalBehaviour = behaviours[1]
+        val behaviours = widget.mListDimensionBehaviors
+        measure.horizontalBehavior = behaviours[0]
+        measure.verticalBehavior = behaviours[1]
         measure.horizontalDimension = widget.getWidth()
         (second as MeasureResult).verticalDimension = widget.getHeight()
         val result = second as MeasureResult
         result.measuredNeedsSolverPass = false
         result.measureStrategy = measureStrategy
-        val horizontal = result.horizontalBehaviour
+        val horizontal = result.horizontalBehavior
         val matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT
         val horizontalMatch = horizontal == matchConstraint
-        val verticalMatch = result.verticalBehaviour == matchConstraint
+        val verticalMatch = result.verticalBehavior == matchConstraint
         val horizontalUseRatio = horizontalMatch && widget.dimensionRatio > 0.0f
         val verticalUseRatio = verticalMatch && widget.dimensionRatio > 0.0f
-        val matchDefaults = widget.matchConstraintDefaults
+        val matchDefaults = widget.mResolvedMatchConstraintDefault
         // A ratio-driven dimension is measured as fixed
         if (horizontalUseRatio && matchDefaults[0] == 4) {
-            result.horizontalBehaviour = DimensionBehaviour.FIXED
+            result.horizontalBehavior = DimensionBehaviour.FIXED
         }
         if (verticalUseRatio && matchDefaults[1] == 4) {
-            result.verticalBehaviour = DimensionBehaviour.FIXED
+            result.verticalBehavior = DimensionBehaviour.FIXED
         }
         measurer.measure(widget, result)
         widget.setWidth((second as MeasureResult).measuredWidth)
@@ -294,24 +294,24 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
     }
 
     fun solveLinearSystem(container: RecoverAdapter, pass: Int, width: Int, height: Int) {
-        val minWidth = container.minimumWidth
-        val minHeight = container.minimumHeight
-        container.minimumWidth = 0
-        container.minimumHeight = 0
+        val minWidth = container.minWidth
+        val minHeight = container.minHeight
+        container.minWidth = 0
+        container.minHeight = 0
         container.setWidth(width)
         container.setHeight(height)
         if (minWidth < 0) {
-            container.minimumWidth = 0
+            container.minWidth = 0
         } else {
-            container.minimumWidth = minWidth
+            container.minWidth = minWidth
         }
         if (minHeight < 0) {
-            container.minimumHeight = 0
+            container.minHeight = 0
         } else {
-            container.minimumHeight = minHeight
+            container.minHeight = minHeight
         }
         val layout = third as RecoverAdapter
-        layout.pass = pass
+        layout.setPass(pass)
         layout.layout()
     }
 
@@ -320,14 +320,14 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         val size = container.children.size
         for (index in 0 until size) {
             val widget = container.children.get(index) as Widget
-            val behaviours = widget.dimensionBehaviours
+            val behaviours = widget.mListDimensionBehaviors
             val horizontal = behaviours[0]
             val matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT
             if (horizontal == matchConstraint || behaviours[1] == matchConstraint) {
                 (first as ArrayList<Any?>).add(widget)
             }
         }
-        container.dependencyGraph.needsRebuild = true
+        container.mDependencyGraph.invalidateGraph()
     }
 
     override fun getContentUri(): Uri? {
@@ -383,7 +383,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
     override fun stopGrowingBuffers() {
         val stream = (first as n_2).b as BufferedStream
         synchronized(stream) {
-            stream.markLimit = stream.buffer.size
+            stream.fixMarkLimit()
         }
     }
 
@@ -397,7 +397,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
 
     fun pathBuilder(): m1_2<Any?> {
         com.bumptech.glide.d_2.O("", "")
-        val query = SqlQuery.acquire(0, com.bumptech.glide.d_2.O("", ""))
+        val query = SqlQuery.acquire(com.bumptech.glide.d_2.O("", ""), 0)
         val database = first as Database
         val tables = arrayOf(com.bumptech.glide.d_2.O("", ""))
         val callable = QueryCallable(0, this, query)
@@ -576,7 +576,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
 
     fun getViewModel(key: String, modelClass: TypeRef): h1_2 {
         val store = first as n1_2
-        val existing = store.a.get(key) as h1_2?
+        val existing = store.get(key) as h1_2?
         if (modelClass.isInstance(existing)) {
             val factory = second as k1_2
             if (factory is androidx.lifecycle.m1_2) {
@@ -585,7 +585,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
             return existing as h1_2
         }
         val extras = MutableExtras(third as Extras)
-        extras.put(ExtraKeys.viewModelKey, key)
+        extras[ExtraKeys.viewModelKey] = key
         val factory = second as k1_2
         val viewModel: h1_2 = try {
             factory.b(modelClass, extras)
@@ -598,8 +598,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         }
         val targetStore = first as n1_2
         // A replaced view model is cleared
-        val previous = targetStore.a.put(key, viewModel) as h1_2?
-        previous?.b()
+        targetStore.put(key, viewModel)
         return viewModel
     }
 

@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias h1_2 = ViewModel

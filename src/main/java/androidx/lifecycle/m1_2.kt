@@ -1,0 +1,6 @@
+package androidx.lifecycle
+
+// ViewModelProvider.OnRequeryFactory
+open class m1_2 : ViewModelProvider.OnRequeryFactory() {
+    fun d(viewModel: ViewModel) = onRequery(viewModel)
+}

@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias n1_2 = ViewModelStore

@@ -1,0 +1,3 @@
+package bitmap
+
+typealias BitmapHolder = com.bumptech.glide.load.resource.bitmap.BitmapResource

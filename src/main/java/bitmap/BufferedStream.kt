@@ -1,0 +1,3 @@
+package bitmap
+
+typealias BufferedStream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream

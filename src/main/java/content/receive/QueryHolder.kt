@@ -1,0 +1,3 @@
+package content.receive
+
+typealias QueryHolder = ContentInfoSource

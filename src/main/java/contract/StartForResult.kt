@@ -1,0 +1,3 @@
+package contract
+
+typealias StartForResult = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult

@@ -1,0 +1,3 @@
+package db
+
+typealias SqlQuery = androidx.room.RoomSQLiteQuery

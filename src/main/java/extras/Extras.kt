@@ -1,0 +1,3 @@
+package extras
+
+typealias Extras = viewmodel.CreationExtras

@@ -1,0 +1,3 @@
+package fragments
+
+typealias FragmentContainer = androidx.viewpager2.adapter.FragmentStateAdapter

@@ -1,0 +1,3 @@
+package layout
+
+typealias WidgetMeasurer = androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer

@@ -1,0 +1,3 @@
+package measure
+
+typealias MeasureResult = androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure

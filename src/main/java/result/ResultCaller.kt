@@ -1,0 +1,3 @@
+package result
+
+typealias ResultCaller = androidx.activity.result.ActivityResultCaller

@@ -1,0 +1,3 @@
+package result
+
+typealias ResultLauncher<I> = androidx.activity.result.ActivityResultLauncher<I>

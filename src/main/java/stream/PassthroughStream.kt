@@ -1,0 +1,3 @@
+package stream
+
+typealias PassthroughStream = java.io.InputStream

@@ -1,0 +1,3 @@
+package types
+
+typealias TypeRef = kotlin.reflect.KClass<out androidx.lifecycle.ViewModel>

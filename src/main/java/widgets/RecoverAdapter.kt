@@ -1,0 +1,3 @@
+package widgets
+
+typealias RecoverAdapter = androidx.constraintlayout.core.widgets.ConstraintWidgetContainer

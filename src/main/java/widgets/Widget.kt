@@ -1,0 +1,3 @@
+package widgets
+
+typealias Widget = androidx.constraintlayout.core.widgets.ConstraintWidget
