@@ -4,7 +4,7 @@ package runtime
 
 public fun <T> lazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = when (mode) {
     LazyThreadSafetyMode.SYNCHRONIZED -> SynchronizedLazyImpl(initializer)
-    LazyThreadSafetyMode.PUBLICATION -> SafePublicationLazyImpl(initializer)
+    LazyThreadSafetyMode.PUBLICATION -> kotlin.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)
     LazyThreadSafetyMode.NONE -> UnsafeLazyImpl(initializer)
 }
 

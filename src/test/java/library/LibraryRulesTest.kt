@@ -153,9 +153,17 @@ class LibraryRulesTest {
         } catch (e: IllegalArgumentException) {
             assertTrue(e.message!!.startsWith("Key bad has invalid type"))
         }
-        val migration = object : VersionMigration(1, 2) {
+    }
+
+    @Test
+    fun addMigrationsKeysByStartThenEndVersion() {
+        fun migration(start: Int, end: Int) = object : VersionMigration(start, end) {
             override fun migrate(db: SupportSQLiteDatabase) {}
         }
-        InitializerBuilder(2).addMigrations(migration, migration)
+        val (oneToTwo, oneToThree, replacement) = listOf(migration(1, 2), migration(1, 3), migration(1, 2))
+        val builder = InitializerBuilder(2)
+        builder.addMigrations(oneToTwo, oneToThree, replacement)
+        val byStart = InitializerBuilder::class.java.getDeclaredField("initializers").apply { isAccessible = true }.get(builder) as Map<*, *>
+        assertEquals(mapOf(1 to mapOf(2 to replacement, 3 to oneToThree)), byStart)
     }
 }

@@ -119,7 +119,6 @@ import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.ExecutorService
 
-import kotlin.jvm.functions.Function0
 
 import kotlinx.coroutines.flow.m1_2
 

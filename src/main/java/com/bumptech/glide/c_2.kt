@@ -3,10 +3,10 @@ package com.bumptech.glide
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import base.ClickCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.serialization.InternalSerializationApi
@@ -30,10 +30,10 @@ object c_2 {
     fun x() {
     }
 
-    // a click seen by a screen
+    // a click handed on to the screen's click callback
     @JvmStatic
-    fun S(target: Any, view: View?) {
-        Log.d("click", "${target.javaClass.simpleName}: ${view?.id}")
+    fun S(target: ClickCallback, view: View?) {
+        if (view != null) target.click(view)
     }
 
     // an int kept in the fragment's arguments

@@ -37,10 +37,10 @@ object d_2 {
     @JvmStatic
     fun V(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
-    // rounds the corners of a view; the two middle values are unused when their mask bits are set
+    // rounds all corners, only the top ones or only the bottom ones; values whose mask bit is set are 0
     @JvmStatic
-    fun x(view: View, radius: Int, unused1: Int, unused2: Int, mask: Int) {
-        view.outlineProvider = RoundOutlineProvider(radius, radius, radius)
+    fun x(view: View, radius: Int, top: Int, bottom: Int, mask: Int) {
+        view.outlineProvider = RoundOutlineProvider(radius + top, radius + bottom, radius)
         view.clipToOutline = true
     }
 

@@ -9,7 +9,9 @@ import android.widget.TextView
 import com.dradera.repair.component.language.LaunchLanguageActivity
 import com.dradera.repair.component.launch.RoutingActivity
 import com.dradera.repair.component.launch.SplashActivity
+import com.blankj.utilcode.util.Utils
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,10 @@ import java.time.Duration
 /** Starts the app from the manifest's launcher intent and follows it screen by screen, printing what each shows. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    // a first run: the flag store (Utils.getApp()) must be this test's app, not one kept from an earlier test
+    @Before
+    fun useThisApp() = Utils.init(RuntimeEnvironment.getApplication())
 
     @Test
     fun firstRunGoesFromLauncherThroughSplashToLanguage() {

@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
+import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.play_video.PlayVideoActivity
 import com.dradera.repair.component.show_photo.ShowPhotoActivity
@@ -35,7 +36,7 @@ class FilterItemClickListener(private val activity: FileDetailActivity, private 
                 if (player.isPlaying) player.pause() else player.start()
                 activity.binding.player.isSelected = player.isPlaying
             }
-            2 -> activity.startActivity(Intent(activity, PlayVideoActivity::class.java).putExtra("file", bean))
+            2 -> activity.startActivity(Intent(activity, PlayVideoActivity::class.java).putExtra(d_2.O("", ""), bean))
             3 -> try {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(Uri.fromFile(File(bean.path)), bean.mimeType)

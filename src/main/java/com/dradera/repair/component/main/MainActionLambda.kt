@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import app.util2.TypedHelper
-import com.dradera.repair.component.scan.ScanActivity
 import com.dradera.repair.component.setting.SettingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,10 +34,10 @@ class MainActionLambda(
             2, 3, 4, 5 -> {
                 com.bumptech.glide.c_2.x()
                 com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
-                ScanActivity.start(activity, com.bumptech.glide.d_2.O("", ""))
+                activity.startScan(com.bumptech.glide.d_2.O("", ""))
             }
             6 -> {
-                ScanActivity.start(activity, com.bumptech.glide.d_2.O("", ""))
+                activity.startScan(com.bumptech.glide.d_2.O("", ""))
             }
             7 -> {
                 org.slf4j.helpers.d_2.E(com.bumptech.glide.d_2.O("", ""), false)

@@ -25,7 +25,9 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.BaseAdView
 import com.dradera.repair.R
+import app.model.ResourceHolder
 import app.util2.TypedHelper
+import com.dradera.repair.component.scan.ScanActivity
 import controller.BackPressController
 import events.EventRecorder
 import ui.insets.PaddingInsetsListener
@@ -41,6 +43,16 @@ class MainActivity : AppCompatActivity() {
     lateinit var binding: DashboardBinding
 
     val backPressController = BackPressController(this, MainAction(this, 9))
+
+    private var scanCategory = ""
+
+    // a scan needs all files access first; once it is granted the scan screen opens
+    val scanPermission = ResourceHolder(this) { ScanActivity.start(this, scanCategory) }
+
+    fun startScan(category: String) {
+        scanCategory = category
+        scanPermission.launchBarcodeScanner()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,6 @@ import com.dradera.repair.component.recover.AudioItem
 import com.dradera.repair.component.recover.FileItem
 import com.dradera.repair.component.recover.PhotoItem
 import com.dradera.repair.component.recover.VideoItem
-import com.dradera.repair.component.scan.ScanActivity
 import app.media.player.MultiTypeViewHolder
 import app.media.player.PlayerItemViewHolder
 
@@ -24,7 +23,7 @@ class MainClickListener(
                 val activity = extra as MainActivity
                 dialog.isEnabled = false
                 org.slf4j.helpers.d_2.E(com.bumptech.glide.d_2.O("", ""), false)
-                ScanActivity.start(activity, com.bumptech.glide.d_2.O("", ""))
+                activity.startScan(com.bumptech.glide.d_2.O("", ""))
                 val observer = ActivityStopObserver(activity, 2)
                 activity.lifecycle.addObserver(observer)
             }

@@ -25,14 +25,12 @@ import t6.PlaybackSeekListener
 import t6.PlayerJob
 
 import runtime.g_2
+import app.lambdas.BranchLambda
 
 class PlayVideoActivity : BaseActivity() {
 
     lateinit var binding: CounterCardBinding
-    private val scanBeanLazy = g_2.b {
-        @Suppress("DEPRECATION")
-        intent.getParcelableExtra<ScanBean>("file")!!
-    }
+    private val scanBeanLazy = g_2.b { BranchLambda(14, this).invoke() as ScanBean }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -31,6 +31,7 @@ class ToggleSelectionJob constructor(private val viewModel: RecoverViewModel,
                     }
                     index = if (childItem.expanded) -1 else index + 1
                 }
+                item.selectedCount = viewModel.childrenByHeader[item]?.size ?: 0
             }
             is ScanItem -> {
                 val header = list.subList(0, item.position)
