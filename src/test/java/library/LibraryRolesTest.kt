@@ -86,11 +86,12 @@ class LibraryRolesTest {
         shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(TopicsManager.TOPICS_SERVICE))
         println("DBG0 " + app.packageManager.queryIntentServices(android.content.Intent(TopicsManager.TOPICS_SERVICE), 0))
         println("DBG1 " + app.packageManager.queryIntentServices(android.content.Intent(TopicsManager.TOPICS_SERVICE), 1048576))
+        println("DBG3 " + app.getSystemService(TopicsManager::class.java))
         println("DBG2 " + app.packageManager.getPackageInfo(service.packageName, 0).applicationInfo!!.flags)
         val result = GetTopicsResult.Builder().setResultCode(0).setTaxonomyVersions(listOf(1L, 1L))
             .setModelVersions(listOf(2L, 2L)).setTopics(listOf(10, 20)).build()
         shadowOf(app).setComponentNameAndServiceForBindService(service, TopicsServiceStandIn(result))
-        val topics = runBlocking { RecordingTopicsService(TopicsManager.get(app)).getTopics(TopicsRequest("sdk", true)) }
+        val topics = runBlocking { RecordingTopicsService(TopicsManager(app)).getTopics(TopicsRequest("sdk", true)) }
         assertEquals(Topics(listOf(TopicItem(1, 2, 20), TopicItem(1, 2, 10))), topics)
         assertNotEquals(Topics(listOf(TopicItem(1, 2, 20))), topics)
         assertEquals(TopicsRequest("sdk", true), TopicsRequest("sdk", true))
