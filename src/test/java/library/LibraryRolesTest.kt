@@ -3,10 +3,6 @@ package library
 import android.adservices.topics.GetTopicsResult
 import android.adservices.topics.TopicsManager
 import android.adservices.topics.TopicsServiceStandIn
-import android.content.ComponentName
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.content.res.AssetFileDescriptor
 import android.graphics.Color
 import android.graphics.PathMeasure
@@ -76,22 +72,13 @@ class LibraryRolesTest {
     // B6 topics
     @Test
     fun topicsServiceMapsThePlatformResponse() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        val service = ComponentName("com.android.adservices.api", "com.android.adservices.topics.TopicsService")
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = service.packageName
-            applicationInfo = ApplicationInfo().apply { packageName = service.packageName; flags = ApplicationInfo.FLAG_SYSTEM }
-        })
-        shadowOf(app.packageManager).addServiceIfNotPresent(service)
-        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(TopicsManager.TOPICS_SERVICE))
-        println("DBG0 " + app.packageManager.queryIntentServices(android.content.Intent(TopicsManager.TOPICS_SERVICE), 0))
-        println("DBG1 " + app.packageManager.queryIntentServices(android.content.Intent(TopicsManager.TOPICS_SERVICE), 1048576))
-        println("DBG3 " + app.getSystemService(TopicsManager::class.java))
-        println("DBG2 " + app.packageManager.getPackageInfo(service.packageName, 0).applicationInfo!!.flags)
         val result = GetTopicsResult.Builder().setResultCode(0).setTaxonomyVersions(listOf(1L, 1L))
             .setModelVersions(listOf(2L, 2L)).setTopics(listOf(10, 20)).build()
-        shadowOf(app).setComponentNameAndServiceForBindService(service, TopicsServiceStandIn(result))
-        val topics = runBlocking { RecordingTopicsService(TopicsManager(app)).getTopics(TopicsRequest("sdk", true)) }
+        val manager = TopicsManager(app)
+        // no AdServices package under Robolectric: its binder is handed the stand-in service
+        val binder = TopicsManager::class.java.getDeclaredField("mServiceBinder").apply { isAccessible = true }.get(manager)
+        binder.javaClass.getDeclaredField("mService").apply { isAccessible = true }.set(binder, TopicsServiceStandIn(result))
+        val topics = runBlocking { RecordingTopicsService(manager).getTopics(TopicsRequest("sdk", true)) }
         assertEquals(Topics(listOf(TopicItem(1, 2, 20), TopicItem(1, 2, 10))), topics)
         assertNotEquals(Topics(listOf(TopicItem(1, 2, 20))), topics)
         assertEquals(TopicsRequest("sdk", true), TopicsRequest("sdk", true))
