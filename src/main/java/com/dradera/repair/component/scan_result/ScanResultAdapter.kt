@@ -10,7 +10,6 @@ import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.recover.RecoverActivity
 import com.dradera.repair.databinding.CustomBinding
-import com.dradera.repair.databinding.FolderBinding
 import com.dradera.repair.databinding.VideoBinding
 import config.PathConverter
 import ui.binding.DetailBinding
@@ -48,7 +47,6 @@ class ScanResultAdapter(private val activity: ScanResultActivity, private val ca
         val count = folder.items.size.toString()
         when (val binding = holder.binding) {
             is CustomBinding -> { binding.folderName.text = folder.name; binding.count.text = count }
-            is FolderBinding -> { binding.folderName.text = folder.name; binding.count.text = count }
             is DetailBinding -> {
                 binding.titleView.text = folder.name
                 binding.subtitleView.text = count
