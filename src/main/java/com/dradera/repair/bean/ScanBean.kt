@@ -25,7 +25,7 @@ data class ScanBean(
 
     val lastModified: Long get() = modified
     val date: Long get() = modified
-    val folder: String get() = parent
+    val folder: String get() = category
     val filePath: String get() = path
     val groupTitle: String get() = modifiedText
 

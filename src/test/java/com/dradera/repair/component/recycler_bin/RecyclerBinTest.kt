@@ -42,7 +42,7 @@ class RecyclerBinTest {
     fun placedFilesShowAndSelectedOnesAreDeletedThenEmptyPageGoesToScan() {
         val tag = RecyclerBinViewModel().categories[0].tag
         val dir = File(PathResolver.resolve(tag)).apply { mkdirs() }
-        val files = listOf("a.txt", "b.txt").map { File(dir, it).apply { writeText("recovered $it") } }
+        val files = listOf("a.txt", "b.txt", "c.txt").map { File(dir, it).apply { writeText("recovered $it") } }
 
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         TypedHelper().openRecyclerBin(caller, tag)
@@ -50,27 +50,33 @@ class RecyclerBinTest {
             .setup().get()
         val page = activity.supportFragmentManager.findFragmentByTag("f0") as RecyclerBinFragment
         val list = page.requireView().findViewById<RecyclerView>(R.id.list)!!
-        waitFor("files listed") {
-            page.adapter.items.filterIsInstance<ScanItem>().map { it.scan.name }.sorted() == listOf("a.txt", "b.txt")
-        }
+        fun listed() = page.adapter.items.filterIsInstance<ScanItem>().map { it.scan.name }.sorted()
         val tab = (activity.binding.tabsView as TabLayout).getTabAt(0)!!.customView as TextView
-        waitFor("tab count") { tab.text == activity.getString(R.string.photo_count, 2) }
+        waitFor("files listed") { listed() == listOf("a.txt", "b.txt", "c.txt") }
+        waitFor("tab count") { tab.text == activity.getString(R.string.photo_count, 3) }
 
-        // select both files with their selectors
-        page.adapter.items.indices.filter { page.adapter.items[it] is ScanItem }.forEach { position ->
-            waitFor("row $position bound") { list.findViewHolderForAdapterPosition(position) != null }
-            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.selector)!!.performClick()
+        // selects the named files with their selectors, then deletes them through the confirm dialog
+        fun delete(vararg names: String) {
+            page.adapter.items.indices.filter { (page.adapter.items[it] as? ScanItem)?.scan?.name in names }.forEach {
+                waitFor("row $it bound") { list.findViewHolderForAdapterPosition(it) != null }
+                list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.selector)!!.performClick()
+            }
+            waitFor("delete enabled") { activity.binding.titleView.isEnabled }
+            assertEquals(activity.getString(R.string.delete_count, names.size), activity.binding.titleView.text)
+            activity.binding.titleView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = page.childFragmentManager.fragments.filterIsInstance<ConfirmDeleteDialog>().single()
+            dialog.requireView().findViewById<TextView>(R.id.delete)!!.performClick()
         }
-        waitFor("delete enabled") { activity.binding.titleView.isEnabled }
-        assertEquals(activity.getString(R.string.delete_count, 2), activity.binding.titleView.text)
 
-        activity.binding.titleView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = page.childFragmentManager.fragments.filterIsInstance<ConfirmDeleteDialog>().single()
-        dialog.requireView().findViewById<TextView>(R.id.delete)!!.performClick()
-        waitFor("files deleted, list emptied, selection reset") {
-            files.none { it.exists() } && page.adapter.items.isEmpty() && !activity.binding.titleView.isEnabled
+        delete("a.txt", "b.txt")
+        waitFor("two deleted, the third listed again with its count, selection reset") {
+            files.map { it.exists() } == listOf(false, false, true) && listed() == listOf("c.txt") &&
+                tab.text == activity.getString(R.string.photo_count, 1) && !activity.binding.titleView.isEnabled
         }
+
+        delete("c.txt")
+        waitFor("last deleted, list emptied") { !files[2].exists() && page.adapter.items.isEmpty() }
         assertFalse(list.isShown)
 
         val goRecovery = page.requireView().findViewById<TextView>(R.id.go_recovery)!!
