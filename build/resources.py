@@ -1,5 +1,5 @@
 """Adjusts the library res/ copies for aapt 1, writes public.xml from the first commit's R classes, runs aapt."""
-import glob, os, re, shutil, subprocess, sys
+import glob, os, re, shutil, struct, subprocess, sys, zipfile
 
 T = sys.argv[1]
 WORK = os.path.join(T, "res-work")
@@ -33,7 +33,7 @@ def r_fields(path, default_type=None):
         m = re.match(r"\s*public static final class (\w+)", line)
         if m:
             current = m.group(1)
-        m = re.match(r"\s*public static int (\w+) = (0x[0-9a-fA-F]+|\d+);", line)
+        m = re.match(r"\s*public static int (\w+) ?= ?(0x[0-9a-fA-F]+|\d+);", line)
         if m and current:
             fields.append((current, m.group(1), int(m.group(2), 0)))
     return fields
@@ -54,6 +54,32 @@ def existing(res_dirs):
                         t = {"string-array": "array", "integer-array": "array", 'item type="id"': "id"}.get(t, t)
                         names.setdefault(t, {})[n.replace(".", "_").replace(":", "_")] = n
     return names
+
+
+def remap_attrs(generated_r, pinned):
+    """Gives the project's own styleable attrs in its compiled XML the first commit's R.java ids (aapt 1 makes attr type 1)."""
+    own = set()
+    for path in glob.glob("src/main/res/values*/*.xml"):
+        for block in re.findall(r"<declare-styleable.*?</declare-styleable>", open(path, encoding="utf-8").read(), re.S):
+            own.update(re.findall(r'<attr name="(\w+)"', block))
+    aapt = {n: v for t, n, v in r_fields(generated_r) if t == "attr"}
+    ids = {aapt[n]: v for t, n, v in pinned if t == "attr" and n in own and n in aapt}
+    ap = os.path.join(T, "resources.ap_")
+    with zipfile.ZipFile(ap) as z:
+        entries = [(info, z.read(info)) for info in z.infolist()]
+    with zipfile.ZipFile(ap, "w") as z:
+        for info, data in entries:
+            if info.filename.endswith(".xml") and os.path.isfile(os.path.join("src/main", info.filename)):
+                data = bytearray(data)
+                pos = struct.unpack_from("<H", data, 2)[0]
+                while pos < len(data):
+                    kind, head, size = struct.unpack_from("<HHI", data, pos)
+                    if kind == 0x0180:
+                        for at in range(pos + head, pos + size, 4):
+                            old = struct.unpack_from("<I", data, at)[0]
+                            struct.pack_into("<I", data, at, ids.get(old, old))
+                    pos += size
+            z.writestr(info, bytes(data))
 
 
 def main():
@@ -98,6 +124,7 @@ def main():
     if not os.path.isdir("src/main/assets"):
         cmd[cmd.index("-A"):cmd.index("-A") + 2] = []
     subprocess.run(cmd, check=True)
+    remap_attrs(os.path.join(gen, "com/dradera/repair/R.java"), pinned)
     os.remove(os.path.join(gen, "com/dradera/repair/R.java"))
     material = os.path.join(gen, "com/google/android/material/R.java")
     text = open(material, encoding="utf-8").read()

@@ -24,8 +24,7 @@ class NativeAdContainerView @JvmOverloads constructor(
         shimmerLayoutId = t.getResourceId(R.styleable.NativeAdContainerView_shimmer_layout, 0)
         adLayoutId = t.getResourceId(R.styleable.NativeAdContainerView_ad_layout, 0)
 
-        // 0 when the layout names no shimmer, or aapt 1 gave the attr another id than R.java's (attr must be type 1 there)
-        if (shimmerLayoutId != 0) inflate(context, shimmerLayoutId, this)
+        inflate(context, shimmerLayoutId, this)
 
         t.recycle()
     }

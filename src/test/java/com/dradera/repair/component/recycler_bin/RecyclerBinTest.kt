@@ -3,6 +3,7 @@ package com.dradera.repair.component.recycler_bin
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.TypedHelper
@@ -83,5 +84,13 @@ class RecyclerBinTest {
         assertTrue(goRecovery.isShown)
         goRecovery.performClick()
         assertEquals(ScanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun adContainerHoldsTheShimmerItsLayoutNames() {
+        val activity = Robolectric.buildActivity(RecyclerBinActivity::class.java).setup().get()
+        val container = activity.findViewById<ViewGroup>(R.id.ad_container)!!
+        // the shimmer is the only child: no ad loads here
+        assertEquals(1, container.childCount)
     }
 }
