@@ -26,8 +26,8 @@ public final class ExpiringCache extends CacheBase {
 		long key = entry.getOffset();
 		entries.put(key, entry);
 
-		// Expiry and insertionOrder tracking run only when the offset is at least maxAge.
-		boolean shouldCleanup = key >= maxAge;
+		// The expiry scan runs only when the stamp is at least maxAge; every entry is tracked.
+		boolean shouldCleanup = entry.getStamp() >= maxAge;
 		if (shouldCleanup) {
 			// e.g. stamp 5000 with retention 1000 expires tracked entries stamped 4000 or earlier.
 			long cutoffKey = entry.getStamp() - retention;
@@ -53,8 +53,8 @@ public final class ExpiringCache extends CacheBase {
 				// The prefix is dropped in one call after every evicted entry has been reported.
 				insertionOrder.subList(0, indexToRemove).clear();
 			}
-			insertionOrder.add(entry);
 		}
+		insertionOrder.add(entry);
 	}
 
 	@Override

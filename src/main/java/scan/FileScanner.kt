@@ -96,8 +96,11 @@ class FileScanner(val rootPath: String) {
                         requestIdentifier
                     )
                     identificationRequest.open(path)
-                    val identification =
+                    val identification = try {
                         (identifier.value as BinarySignatureIdentifier).matchBinarySignatures(identificationRequest)
+                    } finally {
+                        identificationRequest.close()
+                    }
                     val matches = identification.results
                     d_2.O("", "")
                     for (result in matches) {

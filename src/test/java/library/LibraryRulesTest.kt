@@ -62,9 +62,11 @@ class LibraryRulesTest {
     fun expiringCacheDropsEntriesAtOrBeforeCutoff() {
         val cache = ExpiringCache(1000)
         cache.put(CacheEntry(1000, 4000))
+        cache.put(CacheEntry(10, 4000))
         cache.put(CacheEntry(2000, 4500))
         cache.put(CacheEntry(3000, 5000))
         assertNull(cache.get(1000))
+        assertNull("an offset below the max age expires too", cache.get(10))
         assertEquals(4500L, cache.get(2000)!!.stamp)
     }
 

@@ -57,7 +57,12 @@ public class FileLock(
                 if (lockFile == null) throw IOException("No lock directory was provided.")
                 lockFile.parentFile?.mkdirs()
                 val fileChannel = FileOutputStream(lockFile).channel
-                fileChannel.lock()
+                try {
+                    fileChannel.lock()
+                } catch (e: IOException) {
+                    fileChannel.close()
+                    throw e
+                }
                 channel = fileChannel
             } catch (e: IOException) {
                 channel = null

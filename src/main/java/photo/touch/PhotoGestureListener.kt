@@ -24,7 +24,7 @@ class PhotoGestureListener(val handler: TouchHandler) : GestureDetector.SimpleOn
         val x = e.x;
         val y = e.y;
         val view = host.photoView;
-        if (!view.zoomable && view.settleAnimator != null) {
+        if (!view.zoomable || view.settleAnimator != null) {
             return true
         }
         val scale = view.scale;

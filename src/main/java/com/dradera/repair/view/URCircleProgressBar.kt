@@ -58,6 +58,7 @@ class URCircleProgressBar @JvmOverloads constructor(
         super.onDraw(canvas)
 
         val sweepAngle = 360f / max * progress.toFloat()
+        rectF.set(strokeWidth / 2, strokeWidth / 2, width - strokeWidth / 2, height - strokeWidth / 2)
 
         canvas.drawOval(rectF, backPaint)
         canvas.drawArc(rectF, 90f, sweepAngle, false, forePaint)

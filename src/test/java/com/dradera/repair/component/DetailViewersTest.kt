@@ -130,6 +130,10 @@ class DetailViewersTest {
 
         doubleTap(photo)
         assertEquals(photo.minScale, photo.scale, 0.01f)
+
+        photo.zoomable = false
+        doubleTap(photo)
+        assertEquals(photo.minScale, photo.scale, 0.01f)
     }
 
     private fun translateX(view: PhotoView) = FloatArray(9).also { view.displayMatrix.getValues(it) }[Matrix.MTRANS_X]

@@ -61,6 +61,7 @@ class StartPathTest {
         val splash = start(SplashActivity::class.java, splashIntent)
         idle(8)
         assertEquals(MainActivity::class.java.name, next(splash))
+        assertNull("the failed ad load goes on once, the timeout not again", next(splash))
     }
 
     @Test

@@ -179,7 +179,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
 
             OperateType.Delete -> {
                 binding.operateText.text = getString(R.string.delete)
-                binding.operateText.setCompoundDrawablesRelative(
+                binding.operateText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     ContextResources.getDrawable(this, R.drawable.ic_delete), null, null, null
                 )
                 binding.operateText.setOnClickListener(

@@ -57,6 +57,8 @@ class ScanTest {
             Thread.sleep(50)
         }
         val countText = count!!.text.toString()
+        val open = File("/proc/self/fd").listFiles()!!.mapNotNull { runCatching { it.canonicalPath }.getOrNull() }
+        assertEquals("files the scan left open", emptyList<String>(), open.filter { it.startsWith(root.canonicalPath) })
         scan.findViewById<TextView>(R.id.btn_continue)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(scan.isFinishing)

@@ -54,6 +54,7 @@ class ScanDirectoryCoroutine(
             prevItem = item
             itemCount++
         }
+        prevItem?.expanded = true
 
         viewModel.itemCount.postValue(itemCount)
         viewModel.itemList.postValue(display)
