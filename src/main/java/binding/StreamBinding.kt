@@ -1,6 +1,6 @@
 package binding
 
-import androidx.activity.contextaware.b_2
+import androidx.activity.contextaware.ContextAwareHelper
 import streams.StreamSource
 
-class StreamBinding(val helper: b_2, val stream: StreamSource)
+class StreamBinding(val helper: ContextAwareHelper, val stream: StreamSource)

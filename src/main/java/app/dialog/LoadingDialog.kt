@@ -1,10 +1,10 @@
 package app.dialog
 
 import android.content.Context
-import androidx.appcompat.app.l0_2
+import androidx.appcompat.app.AppCompatDialog
 import com.dradera.repair.R
 
-class LoadingDialog : l0_2 {
+class LoadingDialog : AppCompatDialog {
 
     constructor(context: Context) : super(
         context,

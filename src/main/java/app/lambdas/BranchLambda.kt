@@ -10,10 +10,10 @@ import android.os.Build
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.m0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.o_2
 import androidx.lifecycle.b1_2
-import androidx.lifecycle.o1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.NavController
 import androidx.navigation.NavControllerViewModel
@@ -234,7 +234,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 (target as LoadingDialog).dismiss()
             }
             22 -> {
-                (target as m0_2).e(false)
+                (target as OnBackPressedCallback).e(false)
             }
             23 -> {
                 (target as ScanResultActivity).finish()
@@ -258,10 +258,10 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 ) as ViewGroup
             }
             1 -> {
-                return (target as androidx.fragment.app.f0_2).defaultViewModelProviderFactory
+                return (target as androidx.fragment.app.Fragment).defaultViewModelProviderFactory
             }
             2 -> {
-                return b1_2.x(target as o1_2)
+                return b1_2.x(target as ViewModelStoreOwner)
             }
             3 -> {
                 val navController = target as NavController

@@ -23,12 +23,12 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.app.r0_2
 import androidx.appcompat.widget.b0_2
-import androidx.appcompat.widget.s0_2
+import androidx.core.content.res.ResourcesCompat
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
-import androidx.fragment.app.f0_2
-import androidx.lifecycle.h1_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.k1_2
-import androidx.lifecycle.n1_2
+import androidx.lifecycle.ViewModelStore
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.data.n_2
@@ -182,7 +182,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         second = locationManager
     }
 
-    constructor(store: n1_2, factory: k1_2, extras: Extras) {
+    constructor(store: ViewModelStore, factory: k1_2, extras: Extras) {
         type = 5
         first = store
         second = factory
@@ -196,7 +196,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         third = caller.registerForActivityResult(StartForResult(), ActionDispatcher(this))
     }
 
-    constructor(container: FragmentContainer, fragment: f0_2, frame: FrameLayout) {
+    constructor(container: FragmentContainer, fragment: Fragment, frame: FrameLayout) {
         type = 6
         third = container
         first = fragment
@@ -520,7 +520,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         return null
     }
 
-    fun getFont(index: Int, style: Int, callback: s0_2): Typeface? {
+    fun getFont(index: Int, style: Int, callback: ResourcesCompat.FontCallback): Typeface? {
         val resourceId = (second as TypedArray).getResourceId(index, 0)
         val typeface: Typeface? = null
         if (resourceId == 0) {
@@ -573,20 +573,20 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         return (second as TypedArray).getText(index)
     }
 
-    fun getViewModel(key: String, modelClass: TypeRef): h1_2 {
-        val store = first as n1_2
-        val existing = store.get(key) as h1_2?
+    fun getViewModel(key: String, modelClass: TypeRef): ViewModel {
+        val store = first as ViewModelStore
+        val existing = store.get(key) as ViewModel?
         if (modelClass.isInstance(existing)) {
             val factory = second as k1_2
             if (factory is androidx.lifecycle.m1_2) {
                 factory.d(existing!!)
             }
-            return existing as h1_2
+            return existing as ViewModel
         }
         val extras = MutableExtras(third as Extras)
         extras[ExtraKeys.viewModelKey] = key
         val factory = second as k1_2
-        val viewModel: h1_2 = try {
+        val viewModel: ViewModel = try {
             factory.b(modelClass, extras)
         } catch (e: AbstractMethodError) {
             try {
@@ -595,7 +595,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
                 factory.a(com.bumptech.glide.d_2.i0(modelClass))
             }
         }
-        val targetStore = first as n1_2
+        val targetStore = first as ViewModelStore
         // A replaced view model is cleared
         targetStore.put(key, viewModel)
         return viewModel
@@ -615,7 +615,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
             if (caller is Activity) {
                 activity = caller
             } else {
-                if (caller !is f0_2) {
+                if (caller !is Fragment) {
                     val message = com.bumptech.glide.d_2.O("", "").toString()
                     throw IllegalStateException(message)
                 }

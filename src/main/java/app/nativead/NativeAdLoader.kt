@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.s_2
 
 import app.adcallback.AdLoadCallback
@@ -27,7 +27,7 @@ class NativeAdLoader(
     var active: Boolean = true
     
     // Stops showing ads once the owner is destroyed.
-    constructor(owner: r_2, adUnitId: String, adType: NativeAdType = NativeAdType.Medium) 
+    constructor(owner: Lifecycle, adUnitId: String, adType: NativeAdType = NativeAdType.Medium) 
         : this(adUnitId, adType) {
         owner.addObserver(
             DestroyObserver(

@@ -13,12 +13,12 @@ import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.d0_2
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.v0_2
-import androidx.lifecycle.w0_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.ReportFragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.b1_2
-import androidx.navigation.z0_2
+import androidx.navigation.Navigator
 import app.tasks.EmojiSpan
 import shadow.ShadowDrawable
 import shadow.ShadowMetrics
@@ -77,10 +77,10 @@ open class CompatHelper() : StateCallback {
     companion object {
 
         fun handleLifecycleEvent(activity: Activity, event: Lifecycle.Event) {
-            if (activity is y_2) {
-                val lifecycle = (activity as y_2).lifecycle
-                if (lifecycle is a0_2) {
-                    (lifecycle as a0_2).handleLifecycleEvent(event)
+            if (activity is LifecycleOwner) {
+                val lifecycle = (activity as LifecycleOwner).lifecycle
+                if (lifecycle is LifecycleRegistry) {
+                    (lifecycle as LifecycleRegistry).handleLifecycleEvent(event)
                 }
             }
         }
@@ -89,7 +89,7 @@ open class CompatHelper() : StateCallback {
             val navigatorNames = b1_2.b
             var name = navigatorNames[navigatorClass] as String?
             if (name == null) {
-                val annotation = navigatorClass.getAnnotation(z0_2::class.java)
+                val annotation = navigatorClass.getAnnotation(Navigator.Name::class.java)
                 name = if (annotation != null) annotation.value else null
                 require(name != null && name.length > 0) {
                     ("No @Navigator.Name annotation found for "
@@ -226,7 +226,7 @@ open class CompatHelper() : StateCallback {
             }
             val manager = activity.fragmentManager
             if (manager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
-                manager.beginTransaction().add(w0_2(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")
+                manager.beginTransaction().add(ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")
                         .commit()
 
                 manager.executePendingTransactions()

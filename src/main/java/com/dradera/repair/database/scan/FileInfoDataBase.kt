@@ -2,9 +2,9 @@ package com.dradera.repair.database.scan
 
 import app.model.DatabaseProvider
 import app.model.ResourceHolder
-import o1.w_2
+import androidx.room.RoomDatabase
 
-abstract class FileInfoDataBase: w_2() {
+abstract class FileInfoDataBase: RoomDatabase() {
     companion object {
         val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DatabaseProvider)
 

@@ -3,10 +3,10 @@ package com.dradera.repair.database.scan
 import com.bumptech.glide.d_2
 import helper.OpenHelperDelegate
 import app.model.ResourceHolder
-import o1.g_2
-import o1.p_2
-import o1.z_2
-import database.f_2
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.Collections
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
@@ -17,16 +17,16 @@ class FileInfoDataBase_Impl : FileInfoDataBase() {
   @Volatile
   private var _fileInfoDao: ResourceHolder? = null
 
-  public override fun createInvalidationTracker(): p_2 {
+  public override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = HashMap<String, String>(0)
     val _viewTables: MutableMap<String, Set<String>> = HashMap<String, Set<String>>(0)
-    return p_2(this, _shadowTablesMap, _viewTables, d_2.O("", ""))
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, d_2.O("", ""))
   }
 
-  public override fun createOpenHelper(config: g_2): f_2 {
-    val _openCallback: z_2 = z_2(config, OpenHelperDelegate(this, 1, 1), d_2.O("", ""), d_2.O("", ""))
-    val _sqliteConfig: s1.d_2 = s1.d_2(config.context, config.name, _openCallback, false, false)
-    val _helper: f_2 = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, OpenHelperDelegate(this, 1, 1), d_2.O("", ""), d_2.O("", ""))
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 

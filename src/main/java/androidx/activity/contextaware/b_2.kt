@@ -1,3 +1,0 @@
-package androidx.activity.contextaware
-
-typealias b_2 = ContextAwareHelper

@@ -1,3 +1,0 @@
-package androidx.activity
-
-typealias m0_2 = OnBackPressedCallback

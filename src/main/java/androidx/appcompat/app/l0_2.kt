@@ -1,3 +1,0 @@
-package androidx.appcompat.app
-
-typealias l0_2 = AppCompatDialog

@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias a0_2 = LifecycleRegistry

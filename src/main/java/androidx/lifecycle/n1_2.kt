@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias n1_2 = ViewModelStore

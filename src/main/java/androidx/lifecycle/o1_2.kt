@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias o1_2 = ViewModelStoreOwner

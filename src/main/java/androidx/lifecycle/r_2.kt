@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias r_2 = Lifecycle

@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias w0_2 = ReportFragment

@@ -1,3 +1,0 @@
-package androidx.navigation
-
-typealias z0_2 = Navigator.Name

@@ -1,3 +1,0 @@
-package database
-
-typealias f_2 = androidx.sqlite.db.SupportSQLiteOpenHelper

@@ -1,3 +1,0 @@
-package o1
-
-typealias g_2 = androidx.room.DatabaseConfiguration

@@ -1,3 +1,0 @@
-package o1
-
-typealias p_2 = androidx.room.InvalidationTracker

@@ -1,3 +1,0 @@
-package o1
-
-typealias w_2 = androidx.room.RoomDatabase

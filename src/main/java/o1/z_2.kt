@@ -1,3 +1,0 @@
-package o1
-
-typealias z_2 = androidx.room.RoomOpenHelper
