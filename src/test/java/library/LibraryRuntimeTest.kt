@@ -29,7 +29,6 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.internal.p_2
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +47,7 @@ import qualifiers.UiThread
 import runtime.KotlinVersion
 import runtime.addSuppressedException
 import runtime.lazy
+import serialization.enums.EnumSerializer
 import serialization.poly.PolymorphicClassSerializer
 import version.SemanticVersion
 import viewmodel.InitializerBuilder
@@ -118,7 +118,7 @@ class LibraryRuntimeTest {
     // B8 descriptors
     @Test
     fun polymorphicDescriptorHasTypeAndContextualValue() {
-        val descriptor = PolymorphicClassSerializer(String::class).b()
+        val descriptor = PolymorphicClassSerializer(String::class).descriptor()
         assertEquals("kotlinx.serialization.Polymorphic<String>", descriptor.serialName)
         assertEquals(PolymorphicKind.OPEN, descriptor.kind)
         assertEquals(listOf("type", "value"), (0 until descriptor.elementsCount).map(descriptor::getElementName))
@@ -133,7 +133,7 @@ class LibraryRuntimeTest {
 
     @Test
     fun enumDescriptorIndexesConstantNames() {
-        val serializer = p_2("Level", Level.values())
+        val serializer = EnumSerializer("Level", Level.values())
         val descriptor = serializer.descriptor
         assertEquals(SerialKind.ENUM, descriptor.kind)
         assertEquals(listOf("LOW", "HIGH"), (0..1).map(descriptor::getElementName))

@@ -13,9 +13,9 @@ import com.bumptech.glide.d_2
 import com.dradera.repair.component.main.MainActivity
 import com.dradera.repair.component.scan.ScanActivity
 
-import kotlinx.serialization.internal.b0_2
-import kotlinx.serialization.internal.o_2
-import kotlinx.serialization.internal.p_2
+import serialization.enums.EnumDescriptor
+import serialization.enums.EnumElementsBuilder
+import serialization.enums.EnumSerializer
 
 import kotlin.jvm.internal.Lambda
 
@@ -53,29 +53,29 @@ class AdLambda(
         }
 
         4 -> {
-            val serializer = first as p_2
-            val existing = serializer.d as TypeDescriptor?
+            val serializer = first as EnumSerializer
+            val existing = serializer.overriddenDescriptor as TypeDescriptor?
             if (existing != null) {
                 existing
             } else {
                 // Build the descriptor from the enum constant names.
                 @Suppress("UNCHECKED_CAST")
-                val values = serializer.c as Array<Enum<*>>
-                val enumDescriptor = o_2(second as String, values.size)
+                val values = serializer.values as Array<Enum<*>>
+                val enumDescriptor = EnumDescriptor(second as String, values.size)
                 for (value in values) {
                     val name = value.name
-                    val index = enumDescriptor.d + 1
-                    enumDescriptor.d = index
-                    val names = enumDescriptor.e
+                    val index = enumDescriptor.lastAddedIndex + 1
+                    enumDescriptor.lastAddedIndex = index
+                    val names = enumDescriptor.names
                     names[index] = name
-                    enumDescriptor.g[index] = false
-                    enumDescriptor.f[index] = null
-                    if (index == enumDescriptor.c - 1) {
+                    enumDescriptor.optionalElements[index] = false
+                    enumDescriptor.elementAnnotations[index] = null
+                    if (index == enumDescriptor.count - 1) {
                         val map = HashMap<String, Int>()
                         for (i in names.indices) {
                             map[names[i]] = i
                         }
-                        enumDescriptor.h = map
+                        enumDescriptor.indexByName = map
                     }
                 }
                 enumDescriptor
@@ -84,8 +84,8 @@ class AdLambda(
 
         else -> {
             val name = first as String
-            val kind = second as p_2
-            c_2.h(name, SerialKind.ENUM, emptyArray<TypeDescriptor>(), b0_2(0, kind))
+            val kind = second as EnumSerializer
+            c_2.h(name, SerialKind.ENUM, emptyArray<TypeDescriptor>(), EnumElementsBuilder(0, kind))
         }
     }
 }

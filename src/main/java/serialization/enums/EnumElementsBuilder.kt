@@ -1,4 +1,4 @@
-package kotlinx.serialization.internal
+package serialization.enums
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -7,10 +7,10 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 // Builder step of an enum descriptor: one object element per constant of the serializer
 @OptIn(InternalSerializationApi::class)
-class b0_2(private val kind: Int, private val target: Any?) : (ClassSerialDescriptorBuilder) -> Unit {
+class EnumElementsBuilder(private val kind: Int, private val target: Any?) : (ClassSerialDescriptorBuilder) -> Unit {
     override fun invoke(builder: ClassSerialDescriptorBuilder) {
-        val serializer = target as p_2
-        for (value in serializer.c) {
+        val serializer = target as EnumSerializer
+        for (value in serializer.values) {
             val name = value.name
             builder.element(name, buildSerialDescriptor("${builder.serialName}.$name", StructureKind.OBJECT))
         }
