@@ -1,7 +1,5 @@
 package cache;
 
-import com.google.android.gms.internal.ads.vm;
-
 import gnu.trove.map.hash.TLongObjectHashMap;
 
 import java.io.IOException;
@@ -65,6 +63,6 @@ public final class CacheIndex implements Iterable<CacheEntry> {
 
 	@Override
 	public Iterator<CacheEntry> iterator() {
-		return new vm(this);
+		return new CacheIndexIterator(this);
 	}
 }

@@ -1,17 +1,16 @@
-package com.google.android.gms.internal.ads;
+package cache;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import cache.CacheIndex;
 import list.EntryNode;
 import model.CacheEntry;
 
 // Walks a CacheIndex from its oldest entry to its newest.
-public final class vm implements Iterator<CacheEntry> {
+public final class CacheIndexIterator implements Iterator<CacheEntry> {
 	private EntryNode next;
 
-	public vm(CacheIndex index) {
+	public CacheIndexIterator(CacheIndex index) {
 		this.next = index.lruList.head.next;
 	}
 
