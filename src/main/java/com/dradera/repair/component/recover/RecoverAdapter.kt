@@ -1,5 +1,6 @@
 package com.dradera.repair.component.recover
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.d_2
@@ -18,9 +19,9 @@ class RecoverAdapter : BaseItemAdapter() {
 
     var selectionListener: ((Int) -> Unit)? = null
 
-    override fun a(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
-    override fun c(position: Int): Int = when (items[position]) {
+    override fun getItemViewType(position: Int): Int = when (items[position]) {
         is GroupHeader -> TYPE_TITLE
         is PhotoItem -> TYPE_PHOTO
         is AudioItem -> TYPE_AUDIO
@@ -29,7 +30,7 @@ class RecoverAdapter : BaseItemAdapter() {
         else -> throw IllegalStateException(d_2.O("", "").toString())
     }
 
-    override fun g(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: BaseViewHolder =
             when (viewType) {
                 TYPE_TITLE -> MultiTypeViewHolder(
@@ -60,7 +61,7 @@ class RecoverAdapter : BaseItemAdapter() {
         return holder
     }
 
-    override fun e(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as BaseViewHolder).item = items[position]
         holder.bind()
     }
