@@ -9,6 +9,4 @@ import com.dradera.repair.R
 class LanguageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val language: TextView = itemView.findViewById(R.id.language)!!
     val checkbox: ImageView = itemView.findViewById(R.id.checkbox)!!
-
-    fun c(): Int = bindingAdapterPosition
 }

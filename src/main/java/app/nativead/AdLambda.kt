@@ -30,16 +30,15 @@ class AdLambda(
         in 0..3 -> {
             if (which == 1) {
                 val holder = first as LanguageViewHolder
-                val current = holder.c()
+                val current = holder.bindingAdapterPosition
                 val adapter = second as LanguageAdapter
                 val previous = adapter.selectedPosition
                 if (current != previous) {
-                    adapter.selectedPosition = holder.c()
-                    val shadow = adapter.a_2
+                    adapter.selectedPosition = holder.bindingAdapterPosition
                     if (previous >= 0) {
-                        shadow.c(previous, d_2.O("", ""))
+                        adapter.notifyItemChanged(previous, d_2.O("", ""))
                     }
-                    shadow.c(adapter.selectedPosition, d_2.O("", ""))
+                    adapter.notifyItemChanged(adapter.selectedPosition, d_2.O("", ""))
                 }
             } else if (which == 2) {
                 val main = first as MainActivity

@@ -12,11 +12,6 @@ import java.util.Locale
 class LanguageAdapter : RecyclerView.Adapter<LanguageViewHolder>() {
     var locales: List<Locale> = emptyList()
     var selectedPosition: Int = -1
-    val a_2 = ItemNotifier()
-
-    inner class ItemNotifier {
-        fun c(position: Int, payload: Any?) = notifyItemChanged(position, payload)
-    }
 
     override fun getItemCount(): Int = locales.size
 
