@@ -21,10 +21,10 @@ import android.window.SplashScreenView
 
 import androidx.activity.contextaware.b_2
 import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.F
-import androidx.appcompat.widget.K
-import androidx.appcompat.widget.Q
 import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.menuBuilderCallback
+import androidx.appcompat.widget.menuHostHelper
+import androidx.appcompat.widget.menuItemClickListener
 import androidx.appcompat.widget.s_2
 import androidx.core.widget.NestedScrollView
 import androidx.core.widget.k_2
@@ -270,9 +270,9 @@ open class CompatHelper : MenuCallback,
 
     override fun onMenuItemClick(item: MenuModel, menuItem: MenuItem): Boolean {
         val menuView = value as ActionMenuView
-        if (menuView.K != null) {
-            val listener = menuView.K as CompatHelper
-            if ((listener.value as Toolbar).Q.onMenuItemSelected(menuItem)) {
+        if (menuView.menuItemClickListener != null) {
+            val listener = menuView.menuItemClickListener as CompatHelper
+            if ((listener.value as Toolbar).menuHostHelper.onMenuItemSelected(menuItem)) {
                 return true
             }
         }
@@ -280,7 +280,7 @@ open class CompatHelper : MenuCallback,
     }
 
     override fun onMenuChanged(item: MenuModel) {
-        val menuPresenter = (value as ActionMenuView).F
+        val menuPresenter = (value as ActionMenuView).menuBuilderCallback
         menuPresenter?.onMenuModeChange(item)
     }
 

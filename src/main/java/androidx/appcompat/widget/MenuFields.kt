@@ -3,11 +3,11 @@ package androidx.appcompat.widget
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.view.MenuHostHelper
 
-val ActionMenuView.K: ActionMenuView.OnMenuItemClickListener?
+val ActionMenuView.menuItemClickListener: ActionMenuView.OnMenuItemClickListener?
     get() = mOnMenuItemClickListener
 
-val ActionMenuView.F: MenuBuilder.Callback?
+val ActionMenuView.menuBuilderCallback: MenuBuilder.Callback?
     get() = mMenuBuilderCallback
 
-val Toolbar.Q: MenuHostHelper
+val Toolbar.menuHostHelper: MenuHostHelper
     get() = mMenuHostHelper
