@@ -64,12 +64,12 @@ import viewcompat.InsetsCompat
 import java.io.File
 import java.security.KeyPairGenerator
 
-/** Library code on Android: topics (B6), installation ids (B7), database (B10), views (B12), merged helpers (B13). */
+/** Library code on Android: topics, installation ids, database, views, merged helpers. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryRolesTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    // B6 topics
+    // topics
     @Test
     fun topicsServiceMapsThePlatformResponse() {
         val result = GetTopicsResult.Builder().setResultCode(0).setTaxonomyVersions(listOf(1L, 1L))
@@ -85,7 +85,7 @@ class LibraryRolesTest {
         assertNotEquals(TopicsRequest("sdk", true), TopicsRequest("sdk", false))
     }
 
-    // B7 installation ids
+    // installation ids
     @Test
     fun installationIdStoreTakesSenderIdAndDerivesIdFromKey() {
         fun store(applicationId: String, senderId: String?) = InstallationIdStore(AppInstance(app, AppOptions(applicationId, senderId)))
@@ -103,7 +103,7 @@ class LibraryRolesTest {
         assertTrue(id[0] in "cdef")
     }
 
-    // B10 database
+    // database
     class TableCallback : DatabaseCallback(1) {
         override fun accept(bean: ScanBean) = true
         override val defaultVersion = 1
@@ -131,7 +131,7 @@ class LibraryRolesTest {
         assertFalse(file.exists())
     }
 
-    // B12 views
+    // views
     @Test
     fun railItemWithUnspecifiedHeightGrowsToTheGivenSize() {
         val item = NavigationRailItemView(ContextThemeWrapper(app, R.style.Theme_RepairFire))
@@ -154,7 +154,7 @@ class LibraryRolesTest {
         assertEquals(listOf(0, 24, 0, 48), listOf(root.paddingLeft, root.paddingTop, root.paddingRight, root.paddingBottom))
     }
 
-    // B13 merged helpers: roles with logic of their own
+    // merged helpers: roles with logic of their own
     @Test
     fun deleteSurroundingTextRemovesAWholeEmojiSpan() {
         val metadata = EmojiMetadata::class.java.declaredConstructors[0].apply { isAccessible = true }.newInstance(null, 0)

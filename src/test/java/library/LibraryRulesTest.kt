@@ -26,7 +26,7 @@ import java.nio.file.Files
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Rules of the library code B1-B5: caches, file lock, pool, view-model factory. */
+/** Rules of the library code: caches, file lock, pool, view-model factory. */
 class LibraryRulesTest {
 
     @Test

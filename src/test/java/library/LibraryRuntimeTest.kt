@@ -64,13 +64,13 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 
-/** Library code needing no views: runtime (B4), installation entry (B7), serializers (B8), executors (B9),
- *  coroutine helpers (B11) and the plain roles of the merged helpers (B13). */
+/** Library code needing no views: runtime, installation entry, serializers, executors,
+ *  coroutine helpers and the plain roles of the merged helpers. */
 @OptIn(ExperimentalSerializationApi::class)
 @RunWith(RobolectricTestRunner::class)
 class LibraryRuntimeTest {
 
-    // B4 runtime
+    // runtime
     @Test
     fun lazyComputesOnceInEveryModeAndUnderContention() {
         for (mode in LazyThreadSafetyMode.values()) {
@@ -102,7 +102,7 @@ class LibraryRuntimeTest {
         assertArrayEquals(arrayOf<Throwable>(other), main.suppressed)
     }
 
-    // B7 PersistedInstallationEntry
+    // PersistedInstallationEntry
     @Test
     fun installationEntryBuilderRoundTripsAndEqualityCoversFields() {
         val entry = v3_2().h(`PersistedInstallation$RegistrationStatus`.ATTEMPT_MIGRATION)
@@ -115,7 +115,7 @@ class LibraryRuntimeTest {
         assertNotEquals(entry.hashCode(), changed.hashCode())
     }
 
-    // B8 descriptors
+    // descriptors
     @Test
     fun polymorphicDescriptorHasTypeAndContextualValue() {
         val descriptor = PolymorphicClassSerializer(String::class).descriptor()
@@ -141,7 +141,7 @@ class LibraryRuntimeTest {
         assertEquals(descriptor, AdLambda(5, "Level", serializer).invoke())
     }
 
-    // B9 executors
+    // executors
     @Test
     fun executorFactoryTakesTheExecutorOfItsQualifier() {
         val container = v3_2()
@@ -155,7 +155,7 @@ class LibraryRuntimeTest {
         assertEquals(listOf("Blocking", "Lightweight", "Background", "UiThread"), ran)
     }
 
-    // B11 coroutine helpers
+    // coroutine helpers
     @Test
     fun closeableScopeCancelsItsJobs() {
         val scope = CloseableCoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
@@ -179,7 +179,7 @@ class LibraryRuntimeTest {
         assertEquals("b", context[Tag]!!.name)
     }
 
-    // B13 merged helpers: roles with logic of their own
+    // merged helpers: roles with logic of their own
     @Test
     fun parseSemanticVersionNeedsThreeParts() {
         assertEquals(SemanticVersion(1, 2, 3, "beta"), CompatHelper.parseSemanticVersion("1.2.3-beta"))

@@ -36,7 +36,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** File detail (A9), video player (A10) and photo viewer (A11), each opened the way the app opens it. */
+/** File detail, video player and photo viewer, each opened the way the app opens it. */
 @RunWith(RobolectricTestRunner::class)
 class DetailViewersTest {
 
