@@ -21,10 +21,10 @@ import android.window.SplashScreenView
 
 import androidx.activity.contextaware.ContextAwareHelper
 import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.menuBuilderCallback
-import androidx.appcompat.widget.menuItemClickListener
-import androidx.appcompat.widget.menuHostHelper
 import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.menuBuilderCallback
+import androidx.appcompat.widget.menuHostHelper
+import androidx.appcompat.widget.menuItemClickListener
 import androidx.appcompat.widget.s_2
 import androidx.core.widget.NestedScrollView
 import androidx.core.widget.k_2

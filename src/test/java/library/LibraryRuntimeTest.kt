@@ -29,7 +29,6 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.internal.p_2
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +47,7 @@ import qualifiers.UiThread
 import runtime.KotlinVersion
 import runtime.addSuppressedException
 import runtime.lazy
+import serialization.enums.EnumSerializer
 import serialization.poly.PolymorphicClassSerializer
 import version.SemanticVersion
 import viewmodel.InitializerBuilder
@@ -64,13 +64,13 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 
-/** Library code needing no views: runtime (B4), installation entry (B7), serializers (B8), executors (B9),
- *  coroutine helpers (B11) and the plain roles of the merged helpers (B13). */
+/** Library code needing no views: runtime, installation entry, serializers, executors,
+ *  coroutine helpers and the plain roles of the merged helpers. */
 @OptIn(ExperimentalSerializationApi::class)
 @RunWith(RobolectricTestRunner::class)
 class LibraryRuntimeTest {
 
-    // B4 runtime
+    // runtime
     @Test
     fun lazyComputesOnceInEveryModeAndUnderContention() {
         for (mode in LazyThreadSafetyMode.values()) {
@@ -102,7 +102,7 @@ class LibraryRuntimeTest {
         assertArrayEquals(arrayOf<Throwable>(other), main.suppressed)
     }
 
-    // B7 PersistedInstallationEntry
+    // PersistedInstallationEntry
     @Test
     fun installationEntryBuilderRoundTripsAndEqualityCoversFields() {
         val entry = v3_2().h(`PersistedInstallation$RegistrationStatus`.ATTEMPT_MIGRATION)
@@ -115,10 +115,10 @@ class LibraryRuntimeTest {
         assertNotEquals(entry.hashCode(), changed.hashCode())
     }
 
-    // B8 descriptors
+    // descriptors
     @Test
     fun polymorphicDescriptorHasTypeAndContextualValue() {
-        val descriptor = PolymorphicClassSerializer(String::class).b()
+        val descriptor = PolymorphicClassSerializer(String::class).descriptor()
         assertEquals("kotlinx.serialization.Polymorphic<String>", descriptor.serialName)
         assertEquals(PolymorphicKind.OPEN, descriptor.kind)
         assertEquals(listOf("type", "value"), (0 until descriptor.elementsCount).map(descriptor::getElementName))
@@ -133,7 +133,7 @@ class LibraryRuntimeTest {
 
     @Test
     fun enumDescriptorIndexesConstantNames() {
-        val serializer = p_2("Level", Level.values())
+        val serializer = EnumSerializer("Level", Level.values())
         val descriptor = serializer.descriptor
         assertEquals(SerialKind.ENUM, descriptor.kind)
         assertEquals(listOf("LOW", "HIGH"), (0..1).map(descriptor::getElementName))
@@ -141,7 +141,7 @@ class LibraryRuntimeTest {
         assertEquals(descriptor, AdLambda(5, "Level", serializer).invoke())
     }
 
-    // B9 executors
+    // executors
     @Test
     fun executorFactoryTakesTheExecutorOfItsQualifier() {
         val container = v3_2()
@@ -155,7 +155,7 @@ class LibraryRuntimeTest {
         assertEquals(listOf("Blocking", "Lightweight", "Background", "UiThread"), ran)
     }
 
-    // B11 coroutine helpers
+    // coroutine helpers
     @Test
     fun closeableScopeCancelsItsJobs() {
         val scope = CloseableCoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
@@ -179,7 +179,7 @@ class LibraryRuntimeTest {
         assertEquals("b", context[Tag]!!.name)
     }
 
-    // B13 merged helpers: roles with logic of their own
+    // merged helpers: roles with logic of their own
     @Test
     fun parseSemanticVersionNeedsThreeParts() {
         assertEquals(SemanticVersion(1, 2, 3, "beta"), CompatHelper.parseSemanticVersion("1.2.3-beta"))
