@@ -5,10 +5,10 @@ import ads.AdsState
 import android.app.Activity
 import android.app.Application
 import async.AppDispatchers
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.google.android.gms.internal.consent_sdk.zzj
 import consentapi.ConsentFormListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class AdsInitializer(
     val consentInfo: zzj,
@@ -23,7 +23,7 @@ class AdsInitializer(
             val application: Application = mContext2.application
             // ads are started only once per process
             if (!AdsState.started.getAndSet(true)) {
-                d_2.H0(c_2.b(AppDispatchers.background), null, AdsStartTask(application, null), 3)
+                CoroutineScope(AppDispatchers.background).launch(block = AdsStartTask(application, null))
             }
         }
         onConsentGranted2.invoke()

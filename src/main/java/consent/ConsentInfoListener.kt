@@ -5,8 +5,6 @@ import ads.AdsState
 import android.app.Activity
 import android.app.Application
 import async.AppDispatchers
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.gms.internal.consent_sdk.zzbi
 import com.google.android.gms.internal.consent_sdk.zzbj
@@ -17,6 +15,8 @@ import consentapi.ConsentError
 import consentapi.ConsentUpdateFailureListener
 import consentapi.ConsentUpdateSuccessListener
 import app.lambdas.BranchLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ConsentInfoListener : ConsentUpdateSuccessListener, ConsentUpdateFailureListener {
     val activity: Activity
@@ -50,7 +50,7 @@ class ConsentInfoListener : ConsentUpdateSuccessListener, ConsentUpdateFailureLi
             val application: Application = context.application
             // ads are started only once per process
             if (!AdsState.started.getAndSet(true)) {
-                d_2.H0(c_2.b(AppDispatchers.background), null, AdsStartTask(application, null), 3)
+                CoroutineScope(AppDispatchers.background).launch(block = AdsStartTask(application, null))
             }
         }
         onConsentGranted2.invoke()

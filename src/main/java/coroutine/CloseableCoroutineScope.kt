@@ -2,9 +2,10 @@ package coroutine
 
 import async.CoroutineScope
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.cancel
 
 class CloseableCoroutineScope(override val coroutineContext: CoroutineContext) : AutoCloseable, CoroutineScope {
     override fun close() {
-        com.bumptech.glide.c_2.i(coroutineContext, null)
+        coroutineContext.cancel(null)
     }
 }

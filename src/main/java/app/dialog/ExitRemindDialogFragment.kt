@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.b1_2
 import base.AppDialogFragment
 import base.ClickCallback
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
@@ -17,7 +18,7 @@ import com.dradera.repair.component.scan_result.ScanResultActivity
 import ui.binding.FourLabelBinding
 import util.ActivityCallbacks
 
-class ExitRemindDialogFragment : AppDialogFragment(marginStart = d_2.V(28f), marginEnd = d_2.V(28f)),
+class ExitRemindDialogFragment : AppDialogFragment(marginStart = SizeUtils.dp2px(28f), marginEnd = SizeUtils.dp2px(28f)),
     ClickCallback {
 
     private lateinit var binding: FourLabelBinding
@@ -156,9 +157,9 @@ class ExitRemindDialogFragment : AppDialogFragment(marginStart = d_2.V(28f), mar
             binding.firstLabel,
         ).let {
 
-            d_2.o1(it, this)
+            it.forEach { label -> label.setOnClickListener(this) }
 
-            d_2.w(d_2.V(30f), it)
+            d_2.w(SizeUtils.dp2px(30f), it)
         }
 
         c_2.x()

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.activity.m0_2
 import androidx.fragment.app.o_2
 import androidx.lifecycle.b1_2
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.o1_2
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.NavController
@@ -58,6 +59,9 @@ import descriptors.OpenKind
 import descriptors.TypeDescriptor
 import extras.EmptyExtras
 import ids.CompositeId
+import kotlinx.coroutines.launch
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import photo.touch.PhotoViewHost
 import photo.touch.TouchHandler
 import popup.PopupDialog
@@ -126,12 +130,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                     }
                     ActivityCallbacks.register(com.bumptech.glide.d_2.O(first, second))
                     AdRegistry.load(activity, SplashAdLoadCallback(firstRef, activity, secondRef))
-                    com.bumptech.glide.d_2.H0(
-                        com.bumptech.glide.d_2.l0(activity),
-                        null,
-                        { splashTimeout(activity, firstRef, secondRef) },
-                        3
-                    )
+                    activity.lifecycleScope.launch { splashTimeout(activity, firstRef, secondRef) }
                 }
             }
             12 -> {
@@ -455,11 +454,11 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
             27 -> {
                 val typeParameters = emptyArray<TypeDescriptor>()
                 val serializer = target as PolymorphicClassSerializer
-                val descriptor = com.bumptech.glide.c_2.h(
+                val descriptor = @OptIn(InternalSerializationApi::class) buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
                     OpenKind,
-                    typeParameters,
-                    o_2(10, serializer)
+                    *typeParameters,
+                    builder = o_2(10, serializer)
                 )
                 val baseClass = serializer.baseClass
                 return ContextualDescriptor(descriptor, baseClass)

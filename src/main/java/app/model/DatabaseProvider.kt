@@ -1,5 +1,6 @@
 package app.model
 
+import com.blankj.utilcode.util.Utils
 import com.dradera.repair.database.scan.FileInfoDataBase
 
 import storage.DatabaseFactory
@@ -8,7 +9,7 @@ import storage.DatabaseFactory
 object DatabaseProvider : Function0<FileInfoDataBase> {
     override fun invoke(): FileInfoDataBase {
         return DatabaseFactory.builder(
-            com.bumptech.glide.d_2.d0(),
+            Utils.getApp(),
             FileInfoDataBase::class.java,
             com.bumptech.glide.d_2.O("", "")
         ).build() as FileInfoDataBase

@@ -25,12 +25,15 @@ import androidx.appcompat.app.r0_2
 import androidx.appcompat.widget.b0_2
 import androidx.appcompat.widget.s0_2
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.f0_2
 import androidx.lifecycle.h1_2
 import androidx.lifecycle.k1_2
 import androidx.lifecycle.n1_2
 
+import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.bumptech.glide.load.ImageHeaderParserUtils
 import com.bumptech.glide.load.data.n_2
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.internal.util.client.zzm
@@ -338,7 +341,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         val parsers = third as List<*>
         val stream = (first as n_2).b as BufferedStream
         stream.reset()
-        return com.bumptech.glide.d_2.n0(second as ByteArrayPool, stream, parsers)
+        return ImageHeaderParserUtils.getOrientation(parsers.filterIsInstance<ImageHeaderParser>(), stream, second as ByteArrayPool)
     }
 
     override fun requestPermission() {}
@@ -391,7 +394,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         val parsers = third as List<*>
         val stream = (first as n_2).b as BufferedStream
         stream.reset()
-        return com.bumptech.glide.d_2.r0(second as ByteArrayPool, stream, parsers)
+        return ImageHeaderParserUtils.getType(parsers.filterIsInstance<ImageHeaderParser>(), stream, second as ByteArrayPool)
     }
 
     fun pathBuilder(): m1_2<Any?> {
@@ -499,7 +502,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         if ((second as TypedArray).hasValue(index)) {
             val resourceId = (second as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
-                return com.bumptech.glide.c_2.t(first as Context, resourceId)
+                return ContextCompat.getDrawable(first as Context, resourceId)
             }
         }
         return (second as TypedArray).getDrawable(index)
@@ -590,9 +593,9 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
             factory.b(modelClass, extras)
         } catch (e: AbstractMethodError) {
             try {
-                factory.c(com.bumptech.glide.d_2.i0(modelClass), extras)
+                factory.c(modelClass.java, extras)
             } catch (e2: AbstractMethodError) {
-                factory.a(com.bumptech.glide.d_2.i0(modelClass))
+                factory.a(modelClass.java)
             }
         }
         val targetStore = first as n1_2

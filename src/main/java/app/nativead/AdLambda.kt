@@ -3,12 +3,13 @@ package app.nativead
 import androidx.fragment.app.FragmentActivity
 
 import descriptors.TypeDescriptor
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import app.dialog.LoadingDialog
 import ui.insets.LanguageAdapter
 import app.language.LanguageViewHolder
 
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.component.main.MainActivity
 import com.dradera.repair.component.scan.ScanActivity
@@ -85,7 +86,7 @@ class AdLambda(
         else -> {
             val name = first as String
             val kind = second as p_2
-            c_2.h(name, SerialKind.ENUM, emptyArray<TypeDescriptor>(), b0_2(0, kind))
+            @OptIn(InternalSerializationApi::class) buildSerialDescriptor(name, SerialKind.ENUM, builder = b0_2(0, kind))
         }
     }
 }

@@ -4,12 +4,13 @@ import android.content.Intent
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.component.permission.ManageFilePermissionActivity
+import kotlinx.coroutines.delay
 import permission.PermissionStateChecker
 
 // 轮询等待权限状态满足后，重新启动管理文件权限界面
 suspend fun launchDelayedPermission(activity: ManageFilePermissionActivity) {
     while (!PermissionStateChecker.isGranted()) {
-        d_2.Q(160L)
+        delay(160L)
     }
     c_2.x()
     d_2.a1(d_2.O("", ""))

@@ -6,6 +6,7 @@ import android.graphics.drawable.TransitionDrawable
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.constraintlayout.utils.widget.ImageFilterView
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.permission.AllFilesAccessGuideActivity
@@ -54,7 +55,7 @@ class ToggleRunnable(
 
             else -> {
                 val rootWidth = (activity.binding.rootLayout as RelativeLayout).width.toFloat() -
-                        (activity.binding.filterView as ImageFilterView).width - d_2.V(6.0f)
+                        (activity.binding.filterView as ImageFilterView).width - SizeUtils.dp2px(6.0f)
                 val rootAnim = ObjectAnimator.ofFloat(activity.binding.rootLayout as RelativeLayout, d_2.O("", ""), 0.3f, 1.0f)
 
 

@@ -2,7 +2,6 @@ package app.media.player
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.recover.RecoverAdapter
 import com.dradera.repair.component.recover.RecoverItem
@@ -17,7 +16,7 @@ abstract class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     var owner: RecoverAdapter? = null
 
     init {
-        view.findViewById<View>(R.id.selector)?.let { d_2.r1(it, BranchLambda(17, this)) }
+        view.findViewById<View>(R.id.selector)?.setOnClickListener { BranchLambda(17, this).invoke() }
     }
 
     abstract fun bind()

@@ -5,6 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.b1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
 import ui.binding.CardListBinding
 import binding.HeaderBinding
 import ui.binding.ProfileBinding
@@ -40,8 +42,8 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
                 val aBinding = ProfileBinding(rootView as ConstraintLayout, dividerView, photoView, selectorView, sizeView)
                 aBinding.apply {
                     rootLayout.setOnClickListener(MainClickListener(3, rootView, this@MultiTypeViewHolder))
-                    d_2.x(rootLayout, d_2.V(4), 0, 0, 6)
-                    d_2.x(sizeView, d_2.V(30), 0, 0, 6)
+                    d_2.x(rootLayout, SizeUtils.dp2px(4f), 0, 0, 6)
+                    d_2.x(sizeView, SizeUtils.dp2px(30f), 0, 0, 6)
                 }
                 aBinding
             }else {
@@ -67,8 +69,8 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
             if (dividerView != null && badgeView != null && iconView != null && contentView != null && titleView != null) {
                 val dBinding = CardListBinding(rootView as ConstraintLayout, dividerView, badgeView, iconView, contentView, titleView).apply {
                     rootLayout.setOnClickListener(MainClickListener(4, rootView, this@MultiTypeViewHolder))
-                    d_2.x(rootLayout, d_2.V(4), 0, 0, 6)
-                    d_2.x(contentView, d_2.V(30), 0, 0, 6)
+                    d_2.x(rootLayout, SizeUtils.dp2px(4f), 0, 0, 6)
+                    d_2.x(contentView, SizeUtils.dp2px(30f), 0, 0, 6)
                 }
                 dBinding
             }else {
@@ -122,7 +124,7 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
             when (viewType) {
                 1 -> {
                     with(this as ProfileBinding) {
-                        d_2.s1(firstImage, (item as PhotoItem?)?.scan?.path)
+                        Glide.with(firstImage).load((item as PhotoItem?)?.scan?.path).into(firstImage)
                         secondImage.isSelected = (item as PhotoItem?)?.isSelected ?: false
                         (nameView as TextView).text = (item as PhotoItem?)?.scan?.sizeText
                         dividerView.visibility = if((item as PhotoItem?)?.isSelected == true) View.VISIBLE else View.GONE
@@ -149,7 +151,7 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
                 // 0 以外的其余类型按视频布局绑定
                 !in 0..2 -> {
                     with(this as CardListBinding) {
-                        d_2.s1(badgeView as ImageView, (item as VideoItem?)?.scan?.path)
+                        Glide.with(badgeView).load((item as VideoItem?)?.scan?.path).into(badgeView as ImageView)
                         (iconView as ImageView).isSelected = (item as VideoItem?)?.isSelected ?: false
                         contentView.visibility = if ((item as VideoItem?)?.isSelected == true) View.VISIBLE else View.GONE
                         titleView.text = (item as VideoItem?)?.scan?.sizeText
@@ -159,11 +161,11 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
                     val binding = this as ProfileBinding
                     // x 的末位参数为默认参数掩码
                     if((item!! as FileItem).selected and (item!! as FileItem).expanded) {
-                        d_2.x(binding.rootLayout, d_2.V(8), 0, 0, 6)
+                        d_2.x(binding.rootLayout, SizeUtils.dp2px(8f), 0, 0, 6)
                     } else if((item!! as FileItem).selected) {
-                        d_2.x(binding.rootLayout, 0, d_2.V(8), 0, 5)
+                        d_2.x(binding.rootLayout, 0, SizeUtils.dp2px(8f), 0, 5)
                     } else if ((item!! as FileItem).expanded) {
-                        d_2.x(binding.rootLayout, 0, 0, d_2.V(8), 3)
+                        d_2.x(binding.rootLayout, 0, 0, SizeUtils.dp2px(8f), 3)
                     }else {
                         d_2.x(binding.rootLayout, 0, 0, 0, 6)
                     }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.b1_2
 import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.base.BaseActivity
@@ -59,9 +60,9 @@ class PlayerItemViewHolder(view: View) : BaseViewHolder(view) {
         val showLeft = item.selected && item.expanded
         val showTop = item.selected
         val showRight = item.expanded
-        if (showLeft) d_2.x(binding.rootLayout, d_2.V(8), 0, 0, 6)
-        else if (showTop) d_2.x(binding.rootLayout, 0, d_2.V(8), 0, 5)
-        else if (showRight) d_2.x(binding.rootLayout, 0, 0, d_2.V(8), 3)
+        if (showLeft) d_2.x(binding.rootLayout, SizeUtils.dp2px(8f), 0, 0, 6)
+        else if (showTop) d_2.x(binding.rootLayout, 0, SizeUtils.dp2px(8f), 0, 5)
+        else if (showRight) d_2.x(binding.rootLayout, 0, 0, SizeUtils.dp2px(8f), 3)
         else d_2.x(binding.rootLayout, 0, 0, 0, 6)
 
 

@@ -1,30 +1,19 @@
 package com.bumptech.glide
 
-import android.content.Context
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import base.ClickCallback
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
-import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.elementDescriptors
 import kotlinx.serialization.descriptors.elementNames
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.CancellationException
-import kotlin.coroutines.CoroutineContext
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-// Shared helpers of the app: arguments, drawables, dates, coroutine scopes and serial descriptors
+// Shared helpers of the app: clicks, arguments, dates and descriptor hashes
 object c_2 {
     @JvmStatic
     fun x() {
@@ -47,25 +36,7 @@ object c_2 {
     }
 
     @JvmStatic
-    fun t(context: Context, resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
-
-    @JvmStatic
     fun I(date: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(date))
-
-    @JvmStatic
-    fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
-
-    @JvmStatic
-    fun i(context: CoroutineContext, cause: CancellationException?) = context.cancel(cause)
-
-    @OptIn(InternalSerializationApi::class)
-    @JvmStatic
-    fun h(
-        name: String,
-        kind: SerialKind,
-        typeParameters: Array<SerialDescriptor>,
-        builder: (ClassSerialDescriptorBuilder) -> Unit,
-    ): SerialDescriptor = buildSerialDescriptor(name, kind, *typeParameters) { builder(this) }
 
     // hash of a descriptor over its name, type parameters, element names and element descriptors
     @JvmStatic

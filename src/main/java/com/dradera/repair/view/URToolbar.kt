@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 
@@ -21,7 +22,7 @@ class URToolbar @JvmOverloads constructor(
         backButton = rootView.findViewById(R.id.back)!!
         titleView = rootView.findViewById(R.id.title)!!
 
-        d_2.x(backButton, d_2.V(26), 0, 0, 6)
+        d_2.x(backButton, SizeUtils.dp2px(26f), 0, 0, 6)
 
         val t = context.obtainStyledAttributes(attrs, R.styleable.URToolbar)
 

@@ -16,6 +16,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.o_2
 import androidx.lifecycle.b1_2
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
@@ -26,6 +28,7 @@ import com.dradera.repair.type.OperateType
 import com.dradera.repair.view.URToolbar
 import callback.OperationCallback
 import compat.ContextResources
+import kotlinx.coroutines.launch
 import ui.binding.FileDetailBinding
 import app.dialog.LoadingDialog
 import app.util2.TypedHelper
@@ -128,7 +131,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
                 binding.duration.text = scanBean.durationText
                 binding.current.text = TimeFormatter.format(0L, d_2.O("", ""))
                 binding.progress.max = scanBean.duration.toInt()
-                d_2.H0(d_2.l0(this), null, ThumbnailLoader(this), 3)
+                lifecycleScope.launch(block = ThumbnailLoader(this))
                 binding.thumb.setOnClickListener(
                     FilterItemClickListener(this, 1)
                 )
@@ -145,7 +148,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
             }
 
             d_2.O("", "") -> {
-                d_2.s1(binding.thumb, scanBean.path)
+                Glide.with(binding.thumb).load(scanBean.path).into(binding.thumb)
                 binding.attr.text = getString(R.string.resolution)
                 binding.fileAttr.text = scanBean.resolution
                 binding.zoom.visibility = View.VISIBLE
@@ -155,7 +158,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
             }
 
             d_2.O("", "") -> {
-                d_2.s1(binding.thumb, scanBean.path)
+                Glide.with(binding.thumb).load(scanBean.path).into(binding.thumb)
                 binding.attr.text = getString(R.string.duration)
                 binding.fileAttr.text = scanBean.durationText
                 binding.player.visibility = View.VISIBLE
@@ -174,7 +177,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
         when (operateType) {
             OperateType.Recover -> {
                 binding.operateText.text = getString(R.string.recover)
-                d_2.r1(binding.operateText, ClickHandler(this, 0))
+                binding.operateText.setOnClickListener { ClickHandler(this, 0).invoke() }
             }
 
             OperateType.Delete -> {
@@ -199,7 +202,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
     override fun startOperation() {
         val loading = LoadingDialog(this)
         loading.show()
-        d_2.H0(d_2.l0(this), null, OperationJob(this, loading), 3)
+        lifecycleScope.launch(block = OperationJob(this, loading))
     }
 
     override fun onDestroy() {

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import ui.binding.GuideViewHolder
@@ -64,8 +66,8 @@ class GuideActivity : AppCompatActivity() {
 		ViewCompat.setOnApplyWindowInsetsListener(binding.root, u_2(6, this))
 		binding.pager.adapter = pagerAdapter
 		binding.pager.registerOnPageChangeCallback(pageChangeCallback)
-		d_2.r1(binding.skip, GuideAction(this, GuideAction.ACTION_PAGE2))
-		d_2.r1(binding.next, GuideAction(this, GuideAction.ACTION_PAGE3))
+		binding.skip.setOnClickListener { GuideAction(this, GuideAction.ACTION_PAGE2).invoke() }
+		binding.next.setOnClickListener { GuideAction(this, GuideAction.ACTION_PAGE3).invoke() }
 		nativeAdHelper.showInto(binding.nativeAdContainer, null)
 	}
 	
@@ -76,7 +78,7 @@ class GuideActivity : AppCompatActivity() {
 	
 	override fun onStart() {
 		super.onStart()
-		d_2.v0(this, 2)
+		WindowCompat.getInsetsController(window, window.decorView).hide(WindowInsetsCompat.Type.navigationBars())
 	}
 	
 	

@@ -8,13 +8,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.b1_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
 import com.google.android.material.card.MaterialCardView
 import com.dradera.repair.R
 import app.lambdas.BranchLambda
 import app.nativead.NativeAdLoader
+import kotlinx.coroutines.launch
 import ui.insets.LanguageAdapter
 import ui.insets.LanguageCardClickListener
 import ui.insets.loadLanguages
@@ -52,9 +56,9 @@ class LaunchLanguageActivity : AppCompatActivity() {
                         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, u_2(7, this))
                         (binding.actionView as RecyclerView).adapter = adapter
                         // load data for list
-                        d_2.H0(d_2.l0(this), null, { loadLanguages(adapter) }, 3)
+                        lifecycleScope.launch { loadLanguages(adapter) }
                         // set next button listener
-                        d_2.r1(binding.titleView, BranchLambda(10, this))
+                        binding.titleView.setOnClickListener { BranchLambda(10, this).invoke() }
                         // load ad
                         cardHelper.showInto(binding.iconView as MaterialCardView, LanguageCardClickListener(this, 0))
                         return
@@ -68,6 +72,6 @@ class LaunchLanguageActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        d_2.v0(this, 2)
+        WindowCompat.getInsetsController(window, window.decorView).hide(WindowInsetsCompat.Type.navigationBars())
     }
 }

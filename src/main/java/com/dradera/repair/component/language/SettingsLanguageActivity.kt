@@ -6,9 +6,10 @@ import androidx.activity.t_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.u_2
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
 import com.dradera.repair.R
+import kotlinx.coroutines.launch
 import ui.insets.LanguageAdapter
 import ui.insets.LocaleApplier
 import ui.insets.loadLanguages
@@ -24,8 +25,8 @@ class SettingsLanguageActivity : AppCompatActivity() {
         setContentView(view)
         ViewCompat.setOnApplyWindowInsetsListener(view, u_2(7, this))
         view.findViewById<RecyclerView>(R.id.language_list)!!.adapter = languageAdapter
-        d_2.H0(d_2.l0(this), null, { loadLanguages(languageAdapter) }, 3)
-        d_2.r1(view.findViewById<View>(R.id.back)!!, LocaleApplier(this, 0))
-        d_2.r1(view.findViewById<View>(R.id.submit)!!, LocaleApplier(this, 1))
+        lifecycleScope.launch { loadLanguages(languageAdapter) }
+        view.findViewById<View>(R.id.back)!!.setOnClickListener { LocaleApplier(this, 0).invoke() }
+        view.findViewById<View>(R.id.submit)!!.setOnClickListener { LocaleApplier(this, 1).invoke() }
     }
 }

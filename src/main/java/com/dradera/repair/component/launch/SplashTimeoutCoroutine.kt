@@ -1,8 +1,8 @@
 package com.dradera.repair.component.launch
 
-import com.bumptech.glide.d_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 // proceeds after seven seconds if the ad callback has not come yet
 suspend fun CoroutineScope.splashTimeout(
@@ -10,7 +10,7 @@ suspend fun CoroutineScope.splashTimeout(
     adLoaded: Ref.BooleanRef,
     finished: Ref.BooleanRef,
 ) {
-    d_2.Q(7000L)
+    delay(7000L)
     if (!activity.isFinishing && !activity.isDestroyed && !adLoaded.element) {
         finished.element = true
         activity.proceed()

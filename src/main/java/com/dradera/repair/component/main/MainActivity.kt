@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.o_2
 import androidx.lifecycle.b1_2
+import androidx.lifecycle.lifecycleScope
 import appopen.AppOpenAdManager
 import banner.BannerAdListener
 import banner.BannerAdLoader
@@ -30,6 +31,7 @@ import app.util2.TypedHelper
 import com.dradera.repair.component.scan.ScanActivity
 import controller.BackPressController
 import events.EventRecorder
+import kotlinx.coroutines.launch
 import ui.insets.PaddingInsetsListener
 import tasks.BackPressRegistrar
 import tasks.TaskDispatchers
@@ -137,13 +139,13 @@ class MainActivity : AppCompatActivity() {
         val rootLayout = binding.rootLayout
         InsetsCompat.setInsetsListener(rootLayout, PaddingInsetsListener(rootLayout, 1))
 
-        com.bumptech.glide.d_2.r1(binding.avatarView, MainAction(this, 0))
-        com.bumptech.glide.d_2.r1(binding.closeIcon, MainAction(this, 1))
-        com.bumptech.glide.d_2.r1(binding.footerRow, MainAction(this, 2))
-        com.bumptech.glide.d_2.r1(binding.statusRow, MainAction(this, 3))
-        com.bumptech.glide.d_2.r1(binding.actionRow, MainAction(this, 4))
-        com.bumptech.glide.d_2.r1(binding.menuRow, MainAction(this, 5))
-        com.bumptech.glide.d_2.r1(binding.rightPanel, MainAction(this, 8))
+        binding.avatarView.setOnClickListener { MainAction(this, 0).invoke() }
+        binding.closeIcon.setOnClickListener { MainAction(this, 1).invoke() }
+        binding.footerRow.setOnClickListener { MainAction(this, 2).invoke() }
+        binding.statusRow.setOnClickListener { MainAction(this, 3).invoke() }
+        binding.actionRow.setOnClickListener { MainAction(this, 4).invoke() }
+        binding.menuRow.setOnClickListener { MainAction(this, 5).invoke() }
+        binding.rightPanel.setOnClickListener { MainAction(this, 8).invoke() }
 
         org.slf4j.helpers.d_2.E(com.bumptech.glide.d_2.O("", ""), true)
 
@@ -158,12 +160,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        com.bumptech.glide.d_2.H0(
-            com.bumptech.glide.d_2.l0(this),
-            TaskDispatchers.background,
-            { loadFilesCoroutine(this@MainActivity) },
-            2
-        )
+        lifecycleScope.launch(TaskDispatchers.background) { loadFilesCoroutine(this@MainActivity) }
     }
 
     fun setupAdVisibility() {

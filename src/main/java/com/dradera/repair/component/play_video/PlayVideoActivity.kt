@@ -11,6 +11,9 @@ import android.widget.VideoView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.b1_2
 
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.SizeUtils
+import kotlinx.coroutines.launch
 import ui.binding.CounterCardBinding
 
 import com.bumptech.glide.d_2
@@ -66,7 +69,7 @@ class PlayVideoActivity : BaseActivity() {
                                     0
                                 )
                                 setContentView(root)
-                                d_2.x(binding.bottomDivider as VideoView, d_2.V(4), 0, 0, 6)
+                                d_2.x(binding.bottomDivider as VideoView, SizeUtils.dp2px(4f), 0, 0, 6)
                                 try {
                                     //设置播放路径
                                     (binding.bottomDivider as VideoView).setVideoURI(
@@ -88,7 +91,7 @@ class PlayVideoActivity : BaseActivity() {
                                 binding.subtitleView.text = scanBeanLazy.value.durationText
                                 (binding.progressBar as SeekBar).setOnSeekBarChangeListener(PlaybackSeekListener(this))
 
-                                d_2.H0(d_2.l0(this), null, PlayerJob(this), 3)
+                                lifecycleScope.launch(block = PlayerJob(this))
                                 return
                             }
                         }

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -25,6 +26,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
@@ -95,7 +97,7 @@ class RecoverActivity : BaseActivity(), ClickCallback {
         binding.labelView.text = getString(filterViewModel.getFilter(0+ 1).getVersion())
         binding.leftColumn.setOnClickListener(this)
         binding.rightColumn.setOnClickListener(this)
-        d_2.r1(binding.footerView, BranchLambda(15, this))
+        binding.footerView.setOnClickListener { BranchLambda(15, this).invoke() }
         recoverViewModel.itemsLiveData.observe(this) { items ->
             RecoverUiCallback(2, this).invoke(items)
         }
@@ -112,9 +114,9 @@ class RecoverActivity : BaseActivity(), ClickCallback {
         val container = b1_2.l(rootView, R.id.container) as LinearLayout?
             ?: throw NullPointerException(d_2.O("", "") + rootView.resources.getResourceName(R.id.container))
         val binding = ContainerBinding(container, rootView as FrameLayout)
-        val horizontalPadding = d_2.V(24)
-        val rightPadding = d_2.V(12)
-        val verticalPadding = d_2.V(10f)
+        val horizontalPadding = SizeUtils.dp2px(24f)
+        val rightPadding = SizeUtils.dp2px(12f)
+        val verticalPadding = SizeUtils.dp2px(10f)
         val height = ViewGroup.LayoutParams.WRAP_CONTENT
         val window = PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, height, true)
         vm.versionValues.forEachIndexed { index, value ->
@@ -128,9 +130,9 @@ class RecoverActivity : BaseActivity(), ClickCallback {
             if (index == vm.version) {
                 view.setBackgroundColor(Color.parseColor(d_2.O("", "")))
                 view.setTextColor(Color.parseColor(d_2.O("", "")))
-                val drawable = c_2.t(this, R.drawable.ic_filter_selected)
+                val drawable = ContextCompat.getDrawable(this, R.drawable.ic_filter_selected)
                 view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
-                view.compoundDrawablePadding = d_2.V(10f)
+                view.compoundDrawablePadding = SizeUtils.dp2px(10f)
             } else {
                 view.setTextColor(Color.parseColor(d_2.O("", "")))
             }

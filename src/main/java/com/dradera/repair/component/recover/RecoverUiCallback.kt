@@ -7,7 +7,8 @@ import androidx.lifecycle.b1_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 
-import l8.k0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import app.filter.FilterViewModel
 
@@ -72,12 +73,7 @@ class RecoverUiCallback(
                 val viewModel = activity.recoverViewModel
                 if (!viewModel.busy) {
                     viewModel.busy = true
-                    d_2.H0(
-                        b1_2.y(viewModel),
-                        k0_2.b,
-                        { ToggleSelectionJob(viewModel, position).run() },
-                        2
-                    )
+                    b1_2.y(viewModel).launch(Dispatchers.Main) { ToggleSelectionJob(viewModel, position).run() }
                 }
                 Unit
             }

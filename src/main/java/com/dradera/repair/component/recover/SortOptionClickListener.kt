@@ -8,7 +8,8 @@ import androidx.lifecycle.b1_2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 
-import l8.k0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import database.DatabaseCallback
 
@@ -32,7 +33,7 @@ class SortOptionClickListener(
             val text = recoverActivity.filterViewModel.getFilter(1)
 
 
-            d_2.H0(b1_2.y(cached), k0_2.b, { RebuildListJob(cached, boolean, text).run() }, 2)
+            b1_2.y(cached).launch(Dispatchers.Main) { RebuildListJob(cached, boolean, text).run() }
         }
         popup.dismiss()
     }

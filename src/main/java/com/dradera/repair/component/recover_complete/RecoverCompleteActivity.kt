@@ -65,10 +65,10 @@ class RecoverCompleteActivity : AppCompatActivity() {
             d_2.O("", "") -> getString(R.string.documents)
             else -> ""
         }
-        d_2.r1(binding.back, RecoverCompleteAction(this, 3))
-        d_2.r1(binding.goMain, RecoverCompleteAction(this, 2))
-        d_2.r1(binding.btnContinue, RecoverCompleteAction(this, 0))
-        d_2.r1(binding.view, RecoverCompleteAction(this, 5))
+        binding.back.setOnClickListener { RecoverCompleteAction(this, 3).invoke() }
+        binding.goMain.setOnClickListener { RecoverCompleteAction(this, 2).invoke() }
+        binding.btnContinue.setOnClickListener { RecoverCompleteAction(this, 0).invoke() }
+        binding.view.setOnClickListener { RecoverCompleteAction(this, 5).invoke() }
 
         GaUtil.logEvent(d_2.O("", ""))
         onBackPressedDispatcher.addCallback(this) { RecoverCompleteAction(this@RecoverCompleteActivity, 6).invoke() }

@@ -16,6 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.withResumed
 import args.FragmentBooleanArg
 import base.AppDialogFragment
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
@@ -26,8 +27,8 @@ import kotlinx.coroutines.launch
 import ui.binding.FourLabelBinding
 
 class RecoveringDialog : AppDialogFragment(
-    marginStart = d_2.V(28f),
-    marginEnd = d_2.V(28f)
+    marginStart = SizeUtils.dp2px(28f),
+    marginEnd = SizeUtils.dp2px(28f)
 ) {
 
     lateinit var binding: FourLabelBinding

@@ -3,6 +3,7 @@ package com.dradera.repair.component.recycler_bin
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.lambdas.BranchLambda
 import com.dradera.repair.R
@@ -12,6 +13,7 @@ import androidx.activity.viewModels
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dradera.repair.component.base.BaseActivity
 import com.dradera.repair.view.NativeAdContainerView
+import kotlinx.coroutines.launch
 import listeners.ViewClickListener
 import recyclebin.ui.CountsLaunchCoroutine
 import recyclebin.ui.RecyclerBinPagerAdapter
@@ -88,19 +90,14 @@ class RecyclerBinActivity : BaseActivity() {
             tab.text = getString(viewModel.categories[position].labelRes)
         }.attach()
 
-        com.bumptech.glide.d_2.r1(binding.titleView, BranchLambda(18, this))
+        binding.titleView.setOnClickListener { BranchLambda(18, this).invoke() }
         // Select the requested tab, or the first one if it is not found
         val tabPosition = viewModel.indexOfCategory(startTabName)
         (binding.mediaContainer as ViewPager2).setCurrentItem(if (tabPosition >= 0) tabPosition else 0)
     }
 
     private fun setupNavigationTracking() {
-        com.bumptech.glide.d_2.H0(
-            com.bumptech.glide.d_2.l0(this),
-            null,
-            CountsLaunchCoroutine(this),
-            3
-        )
+        lifecycleScope.launch(block = CountsLaunchCoroutine(this))
     }
 
     private fun setupNativeAd() {

@@ -65,7 +65,7 @@ class ScanCompletedFragment : Fragment(R.layout.fragment_scan_completed) {
                                 else -> error("")
                             }
                             (binding.contentView as TextView).text = Html.fromHtml(label)
-                            d_2.r1(binding.titleView, ContinueClickListener(foundCount, this))
+                            binding.titleView.setOnClickListener(ContinueClickListener(foundCount, this))
                             NativeAdContainerView.loadAd(
                                 binding.badgeView as NativeAdContainerView,
                                 d_2.O("", ""),

@@ -25,12 +25,12 @@ class SettingActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(R.layout.activity_setting, null, false)
         setContentView(view)
         ViewCompat.setOnApplyWindowInsetsListener(view, u_2(8, this))
-        d_2.r1(view.findViewById<View>(R.id.back)!!) { finish() }
-        d_2.r1(view.findViewById<View>(R.id.language)!!) {
+        view.findViewById<View>(R.id.back)!!.setOnClickListener { finish() }
+        view.findViewById<View>(R.id.language)!!.setOnClickListener {
             startActivity(Intent(this, SettingsLanguageActivity::class.java))
         }
-        d_2.r1(view.findViewById<View>(R.id.privacy_policy)!!) { openLink(d_2.O("", "")) }
-        d_2.r1(view.findViewById<View>(R.id.terms_of_use)!!) { openLink(d_2.O("", "")) }
+        view.findViewById<View>(R.id.privacy_policy)!!.setOnClickListener { openLink(d_2.O("", "")) }
+        view.findViewById<View>(R.id.terms_of_use)!!.setOnClickListener { openLink(d_2.O("", "")) }
     }
 
     override fun onResume() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.lambdas.BranchLambda
-import com.bumptech.glide.d_2
+import com.bumptech.glide.Glide
 import com.dradera.repair.R
 import com.dradera.repair.component.base.BaseActivity
 import com.dradera.repair.view.photo.PhotoView
@@ -18,7 +18,7 @@ class ShowPhotoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_show_photo)
         photoView = findViewById<PhotoView>(R.id.photo)!!
-        d_2.s1(photoView, intent.getStringExtra(EXTRA_PATH))
+        Glide.with(photoView).load(intent.getStringExtra(EXTRA_PATH)).into(photoView)
         photoView.onTap = { BranchLambda(24, this).invoke() }
     }
 

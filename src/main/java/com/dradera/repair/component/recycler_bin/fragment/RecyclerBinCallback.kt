@@ -3,6 +3,7 @@ package com.dradera.repair.component.recycler_bin.fragment
 import androidx.lifecycle.viewModelScope
 import com.dradera.repair.component.recover.RecoverItem
 import confirm.ConfirmDeleteDialog
+import kotlinx.coroutines.launch
 import recyclebin.ui.CountEmitter
 import recyclebin.ui.CountUpdater
 
@@ -47,10 +48,10 @@ class RecyclerBinCallback(
         if (kind == 1) {
             val viewModel = fragment.binViewModel
             val path = fragment.savedPath
-            com.bumptech.glide.d_2.H0(viewModel.viewModelScope, null, CountUpdater(viewModel, path, count!!), 3)
+            viewModel.viewModelScope.launch(block = CountUpdater(viewModel, path, count!!))
         } else {
             val viewModel = fragment.binViewModel
-            com.bumptech.glide.d_2.H0(viewModel.viewModelScope, null, CountEmitter(viewModel, count!!), 3)
+            viewModel.viewModelScope.launch(block = CountEmitter(viewModel, count!!))
         }
     }
 

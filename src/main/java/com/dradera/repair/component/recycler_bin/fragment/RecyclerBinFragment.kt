@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.LoadingDialog
 import callback.OperationCallback
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
@@ -82,8 +83,8 @@ class RecyclerBinFragment : Fragment(), OperationCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        d_2.x(binding.titleView, d_2.V(30), 0, 0, 6)
-        d_2.r1(binding.titleView, RecyclerBinAction(this, 0))
+        d_2.x(binding.titleView, SizeUtils.dp2px(30f), 0, 0, 6)
+        binding.titleView.setOnClickListener { RecyclerBinAction(this, 0).invoke() }
 
         with(RecoverAdapter()) {
             selectionListener = { position -> recoverViewModel.toggle(position) }
