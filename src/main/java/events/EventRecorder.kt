@@ -1,7 +1,19 @@
 package events
 
+import android.util.Log
+
+// Events of the screens
 object EventRecorder {
-    fun record(name: String) {
-        com.bumptech.glide.d_2.Z0(name)
+    // a click or another step the user takes
+    fun record(name: String) = event(name)
+
+    // a screen, dialog or popup shown
+    fun recordShown(name: String) = event(name)
+
+    // the file permission granted
+    fun recordPermissionGranted(name: String) = event(name)
+
+    private fun event(name: String) {
+        Log.d("event", name)
     }
 }

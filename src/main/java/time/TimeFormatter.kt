@@ -13,4 +13,8 @@ object TimeFormatter {
         format.timeZone = TimeZone.getTimeZone("UTC")
         return format.format(Date(millis))
     }
+
+    // Formats a date as year, month, day, hours and minutes in the local time zone
+    @JvmStatic
+    fun formatDate(date: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(date))
 }

@@ -3,6 +3,7 @@ package app.dialog
 import android.view.View
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
+import events.EventRecorder
 
 internal class DialogDismissListener(
 
@@ -24,7 +25,7 @@ internal class DialogDismissListener(
 
                 c_2.x()
 
-                d_2.Z0(
+                EventRecorder.record(
                     d_2.O(
                         "",
                         ""
@@ -40,7 +41,7 @@ internal class DialogDismissListener(
 
                 c_2.x()
 
-                d_2.Z0(
+                EventRecorder.record(
                     d_2.O(
                         "",
                         ""

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.b1_2
+import args.fragmentIntArg
 import base.AppDialogFragment
 import base.ClickCallback
 import com.blankj.utilcode.util.SizeUtils
@@ -15,6 +16,8 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.scan_result.ScanResultActivity
+import com.dradera.repair.expand.view.ViewStyles
+import events.EventRecorder
 import ui.binding.FourLabelBinding
 import util.ActivityCallbacks
 
@@ -25,9 +28,9 @@ class ExitRemindDialogFragment : AppDialogFragment(marginStart = SizeUtils.dp2px
 
     private var listener: ExitRemindListener? = null
 
-    private var titleRes: Int by c_2.N(this, d_2.O("", ""))
+    private var titleRes: Int by fragmentIntArg(this, d_2.O("", ""))
 
-    private var messageRes: Int by c_2.N(this, d_2.O("", ""))
+    private var messageRes: Int by fragmentIntArg(this, d_2.O("", ""))
 
     override fun click(view: View) {
 
@@ -36,7 +39,7 @@ class ExitRemindDialogFragment : AppDialogFragment(marginStart = SizeUtils.dp2px
 
                 c_2.x()
 
-                d_2.Z0(
+                EventRecorder.record(
                     d_2.O(
                         "",
                         "",
@@ -58,7 +61,7 @@ class ExitRemindDialogFragment : AppDialogFragment(marginStart = SizeUtils.dp2px
 
                 c_2.x()
 
-                d_2.Z0(
+                EventRecorder.record(
                     d_2.O(
                         "",
                         "",
@@ -159,12 +162,12 @@ class ExitRemindDialogFragment : AppDialogFragment(marginStart = SizeUtils.dp2px
 
             it.forEach { label -> label.setOnClickListener(this) }
 
-            d_2.w(SizeUtils.dp2px(30f), it)
+            ViewStyles.roundEach(SizeUtils.dp2px(30f), it)
         }
 
         c_2.x()
 
-        d_2.b1(
+        EventRecorder.recordShown(
             d_2.O(
                 "",
                 "",
@@ -174,7 +177,7 @@ class ExitRemindDialogFragment : AppDialogFragment(marginStart = SizeUtils.dp2px
 
     override fun onClick(view: View?) {
 
-        c_2.S(this, view)
+        ClickCallback.forward(this, view)
     }
 
     companion object {

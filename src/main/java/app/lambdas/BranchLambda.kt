@@ -55,8 +55,10 @@ import consent.AppLocales
 import db.Database
 import descriptors.ContextualDescriptor
 import descriptors.Descriptor
+import descriptors.DescriptorHash
 import descriptors.OpenKind
 import descriptors.TypeDescriptor
+import events.EventRecorder
 import extras.EmptyExtras
 import ids.CompositeId
 import kotlinx.coroutines.launch
@@ -141,7 +143,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
             }
             15 -> {
                 com.bumptech.glide.c_2.x()
-                com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
+                EventRecorder.record(com.bumptech.glide.d_2.O("", ""))
                 val activity = target as RecoverActivity
                 val value = activity.recoverViewModel.itemsLiveData.value
                 val list = value as List<*>?
@@ -203,7 +205,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
             }
             18 -> {
                 com.bumptech.glide.c_2.x()
-                com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
+                EventRecorder.record(com.bumptech.glide.d_2.O("", ""))
                 val activity = target as RecyclerBinActivity
                 val viewModel = activity.viewModel
                 val categorySource = activity.viewModel
@@ -465,7 +467,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
             }
             else -> {
                 val descriptor = target as Descriptor
-                return com.bumptech.glide.c_2.L(descriptor, descriptor.elements)
+                return DescriptorHash.of(descriptor, descriptor.elements)
             }
         }
     }

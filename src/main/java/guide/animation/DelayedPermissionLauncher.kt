@@ -4,6 +4,7 @@ import android.content.Intent
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.component.permission.ManageFilePermissionActivity
+import events.EventRecorder
 import kotlinx.coroutines.delay
 import permission.PermissionStateChecker
 
@@ -13,7 +14,7 @@ suspend fun launchDelayedPermission(activity: ManageFilePermissionActivity) {
         delay(160L)
     }
     c_2.x()
-    d_2.a1(d_2.O("", ""))
+    EventRecorder.recordPermissionGranted(d_2.O("", ""))
     val intent = Intent(activity, ManageFilePermissionActivity::class.java)
     intent.putExtra(ManageFilePermissionActivity.EXTRA_PERMISSION_GRANTED, true)
     activity.startActivity(intent)

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.b1_2
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
+import com.dradera.repair.expand.view.ViewStyles
 import ui.binding.CardListBinding
 import binding.HeaderBinding
 import ui.binding.ProfileBinding
@@ -42,8 +43,8 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
                 val aBinding = ProfileBinding(rootView as ConstraintLayout, dividerView, photoView, selectorView, sizeView)
                 aBinding.apply {
                     rootLayout.setOnClickListener(MainClickListener(3, rootView, this@MultiTypeViewHolder))
-                    d_2.x(rootLayout, SizeUtils.dp2px(4f), 0, 0, 6)
-                    d_2.x(sizeView, SizeUtils.dp2px(30f), 0, 0, 6)
+                    ViewStyles.roundCorners(rootLayout, SizeUtils.dp2px(4f), 0, 0, 6)
+                    ViewStyles.roundCorners(sizeView, SizeUtils.dp2px(30f), 0, 0, 6)
                 }
                 aBinding
             }else {
@@ -69,8 +70,8 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
             if (dividerView != null && badgeView != null && iconView != null && contentView != null && titleView != null) {
                 val dBinding = CardListBinding(rootView as ConstraintLayout, dividerView, badgeView, iconView, contentView, titleView).apply {
                     rootLayout.setOnClickListener(MainClickListener(4, rootView, this@MultiTypeViewHolder))
-                    d_2.x(rootLayout, SizeUtils.dp2px(4f), 0, 0, 6)
-                    d_2.x(contentView, SizeUtils.dp2px(30f), 0, 0, 6)
+                    ViewStyles.roundCorners(rootLayout, SizeUtils.dp2px(4f), 0, 0, 6)
+                    ViewStyles.roundCorners(contentView, SizeUtils.dp2px(30f), 0, 0, 6)
                 }
                 dBinding
             }else {
@@ -159,15 +160,15 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
                 }
                 else -> {
                     val binding = this as ProfileBinding
-                    // x 的末位参数为默认参数掩码
+                    // roundCorners 的末位参数为默认参数掩码
                     if((item!! as FileItem).selected and (item!! as FileItem).expanded) {
-                        d_2.x(binding.rootLayout, SizeUtils.dp2px(8f), 0, 0, 6)
+                        ViewStyles.roundCorners(binding.rootLayout, SizeUtils.dp2px(8f), 0, 0, 6)
                     } else if((item!! as FileItem).selected) {
-                        d_2.x(binding.rootLayout, 0, SizeUtils.dp2px(8f), 0, 5)
+                        ViewStyles.roundCorners(binding.rootLayout, 0, SizeUtils.dp2px(8f), 0, 5)
                     } else if ((item!! as FileItem).expanded) {
-                        d_2.x(binding.rootLayout, 0, 0, SizeUtils.dp2px(8f), 3)
+                        ViewStyles.roundCorners(binding.rootLayout, 0, 0, SizeUtils.dp2px(8f), 3)
                     }else {
-                        d_2.x(binding.rootLayout, 0, 0, 0, 6)
+                        ViewStyles.roundCorners(binding.rootLayout, 0, 0, 0, 6)
                     }
                     (binding.secondImage as ImageView).isSelected = (item as FileItem?)?.isSelected ?: false
                     binding.nameView.text = (item as FileItem?)?.scan?.name

@@ -14,6 +14,7 @@ import com.dradera.repair.R
 import com.dradera.repair.component.base.BaseActivity
 import com.dradera.repair.component.main.MainClickListener
 import com.dradera.repair.component.recover.AudioItem
+import com.dradera.repair.expand.view.ViewStyles
 import kotlinx.coroutines.Job
 import filter.FilterItemClickListener
 import ui.binding.CounterCardBinding
@@ -60,10 +61,10 @@ class PlayerItemViewHolder(view: View) : BaseViewHolder(view) {
         val showLeft = item.selected && item.expanded
         val showTop = item.selected
         val showRight = item.expanded
-        if (showLeft) d_2.x(binding.rootLayout, SizeUtils.dp2px(8f), 0, 0, 6)
-        else if (showTop) d_2.x(binding.rootLayout, 0, SizeUtils.dp2px(8f), 0, 5)
-        else if (showRight) d_2.x(binding.rootLayout, 0, 0, SizeUtils.dp2px(8f), 3)
-        else d_2.x(binding.rootLayout, 0, 0, 0, 6)
+        if (showLeft) ViewStyles.roundCorners(binding.rootLayout, SizeUtils.dp2px(8f), 0, 0, 6)
+        else if (showTop) ViewStyles.roundCorners(binding.rootLayout, 0, SizeUtils.dp2px(8f), 0, 5)
+        else if (showRight) ViewStyles.roundCorners(binding.rootLayout, 0, 0, SizeUtils.dp2px(8f), 3)
+        else ViewStyles.roundCorners(binding.rootLayout, 0, 0, 0, 6)
 
 
         binding.topDivider.isSelected = item.isSelected

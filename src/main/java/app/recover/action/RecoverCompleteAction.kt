@@ -2,6 +2,7 @@ package app.recover.action
 
 import android.app.Activity
 import android.content.Intent
+import events.EventRecorder
 import util.ActivityCallbacks
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -26,12 +27,12 @@ class RecoverCompleteAction(
 
         } else if (step == 2) {
             c_2.x()
-            d_2.Z0(d_2.O("", ""))
+            EventRecorder.record(d_2.O("", ""))
             ActivityCallbacks.dispatch(activity, RecoverCompleteAction(activity, 1))
 
         } else if (step == 3) {
             c_2.x()
-            d_2.Z0(d_2.O("", ""))
+            EventRecorder.record(d_2.O("", ""))
             activity.onBackPressedDispatcher.onBackPressed()
 
         } else if (step == 4) {
@@ -46,7 +47,7 @@ class RecoverCompleteAction(
             activity.startActivity(intent)
         } else if (step == 5) {
             c_2.x()
-            d_2.Z0(d_2.O("", ""))
+            EventRecorder.record(d_2.O("", ""))
             ActivityCallbacks.dispatch(activity, RecoverCompleteAction(activity, 4))
         } else {
             activity.finish()

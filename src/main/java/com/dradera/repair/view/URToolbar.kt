@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SizeUtils
-import com.bumptech.glide.d_2
 import com.dradera.repair.R
+import com.dradera.repair.expand.view.ViewStyles
 
 class URToolbar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -22,7 +22,7 @@ class URToolbar @JvmOverloads constructor(
         backButton = rootView.findViewById(R.id.back)!!
         titleView = rootView.findViewById(R.id.title)!!
 
-        d_2.x(backButton, SizeUtils.dp2px(26f), 0, 0, 6)
+        ViewStyles.roundCorners(backButton, SizeUtils.dp2px(26f), 0, 0, 6)
 
         val t = context.obtainStyledAttributes(attrs, R.styleable.URToolbar)
 
@@ -36,13 +36,13 @@ class URToolbar @JvmOverloads constructor(
             (context as Activity).onBackPressed()
         }
         if (isAttachedToWindow) {
-            d_2.h(this)
+            ViewStyles.padBelowStatusBar(this)
         } else {
             // Run once as soon as the toolbar gets attached
             addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     v.removeOnAttachStateChangeListener(this)
-                    d_2.h(this@URToolbar)
+                    ViewStyles.padBelowStatusBar(this@URToolbar)
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {

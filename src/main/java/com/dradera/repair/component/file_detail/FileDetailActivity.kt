@@ -18,7 +18,6 @@ import androidx.fragment.app.o_2
 import androidx.lifecycle.b1_2
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.bean.ScanBean
@@ -120,7 +119,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
         this.binding.fileName.text = this.scanBean.name
         this.binding.filePath.text = this.scanBean.path
         this.binding.fileSize.text = this.scanBean.sizeText
-        this.binding.fileDate.text = c_2.I(this.scanBean.date)
+        this.binding.fileDate.text = TimeFormatter.formatDate(this.scanBean.date)
 
         when (this.scanBean.category) {
             d_2.O("", "") -> {

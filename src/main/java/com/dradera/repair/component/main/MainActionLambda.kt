@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import app.util2.TypedHelper
 import com.dradera.repair.component.setting.SettingActivity
+import events.EventRecorder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -20,7 +21,7 @@ class MainActionLambda(
         when (actionType) {
             0 -> {
                 com.bumptech.glide.c_2.x()
-                com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
+                EventRecorder.record(com.bumptech.glide.d_2.O("", ""))
                 val intent = Intent(activity, SettingActivity::class.java)
                 if (activity !is Activity) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -33,7 +34,7 @@ class MainActionLambda(
             }
             2, 3, 4, 5 -> {
                 com.bumptech.glide.c_2.x()
-                com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
+                EventRecorder.record(com.bumptech.glide.d_2.O("", ""))
                 activity.startScan(com.bumptech.glide.d_2.O("", ""))
             }
             6 -> {

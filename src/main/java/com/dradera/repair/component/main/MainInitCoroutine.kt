@@ -1,5 +1,6 @@
 package com.dradera.repair.component.main
 
+import events.EventRecorder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ suspend fun mainInitCoroutine(activity: MainActivity) {
         }
     } else {
         com.bumptech.glide.c_2.x()
-        com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
+        EventRecorder.record(com.bumptech.glide.d_2.O("", ""))
         org.slf4j.helpers.d_2.E(com.bumptech.glide.d_2.O("", ""), false)
         withContext(Dispatchers.Main) {
             scanStartCoroutine(activity)

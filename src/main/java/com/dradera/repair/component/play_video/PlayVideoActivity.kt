@@ -13,6 +13,7 @@ import androidx.lifecycle.b1_2
 
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.SizeUtils
+import com.dradera.repair.expand.view.ViewStyles
 import kotlinx.coroutines.launch
 import ui.binding.CounterCardBinding
 
@@ -69,7 +70,7 @@ class PlayVideoActivity : BaseActivity() {
                                     0
                                 )
                                 setContentView(root)
-                                d_2.x(binding.bottomDivider as VideoView, SizeUtils.dp2px(4f), 0, 0, 6)
+                                ViewStyles.roundCorners(binding.bottomDivider as VideoView, SizeUtils.dp2px(4f), 0, 0, 6)
                                 try {
                                     //设置播放路径
                                     (binding.bottomDivider as VideoView).setVideoURI(

@@ -32,6 +32,8 @@ import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.base.BaseActivity
 import com.dradera.repair.component.recovering.RecoveringItem
+import com.dradera.repair.expand.view.ViewStyles
+import events.EventRecorder
 import ui.binding.ContainerBinding
 import ui.binding.ToolbarListBinding
 import callbacks.ActivityCallbacks
@@ -78,7 +80,7 @@ class RecoverActivity : BaseActivity(), ClickCallback {
             view.updatePadding(top = statusBars.top)
             WindowInsetsCompat.CONSUMED
         }
-        d_2.h(binding.toolbar)
+        ViewStyles.padBelowStatusBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         val title = if (intent.getBooleanExtra(d_2.O("", ""), false)) {
             getString(R.string.all_hidden_files)
@@ -141,20 +143,20 @@ class RecoverActivity : BaseActivity(), ClickCallback {
         window.setOnDismissListener(ArrowResetDismissListener(i, this))
         window.showAsDropDown(it, 0, 0, Gravity.LEFT)
         c_2.x()
-        d_2.b1(d_2.O("", ""))
+        EventRecorder.recordShown(d_2.O("", ""))
     }
 
     override fun click(view: View) {
         when (view) {
             binding.leftColumn -> {
                 c_2.x()
-                d_2.Z0(d_2.O("", ""))
+                EventRecorder.record(d_2.O("", ""))
                 binding.leftIcon.animate().rotation(180f)
                 showFilterPopup(binding.leftColumn, 0)
             }
             binding.rightColumn -> {
                 c_2.x()
-                d_2.Z0(d_2.O("", ""))
+                EventRecorder.record(d_2.O("", ""))
                 binding.rightIcon.animate().rotation(180f)
                 showFilterPopup(binding.rightColumn, 0+ 1)
             }
@@ -163,7 +165,7 @@ class RecoverActivity : BaseActivity(), ClickCallback {
 
 
     override fun onClick(v: View) {
-        c_2.S(this, v)
+        ClickCallback.forward(this, v)
     }
 
 

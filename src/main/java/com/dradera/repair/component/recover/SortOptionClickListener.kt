@@ -8,6 +8,7 @@ import androidx.lifecycle.b1_2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 
+import events.EventRecorder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,7 +22,7 @@ class SortOptionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         c_2.x()
-        d_2.Z0(d_2.O("", ""))
+        EventRecorder.record(d_2.O("", ""))
         if (options.version != position) {
             val db = options
             if (position < db.versionValues.size) {

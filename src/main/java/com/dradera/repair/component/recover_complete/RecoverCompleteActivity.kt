@@ -14,6 +14,7 @@ import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import androidx.activity.addCallback
 import app.recover.action.RecoverCompleteAction
+import com.dradera.repair.expand.view.ViewStyles
 import n0.v1_2
 import n0.w1
 import n0.x1_2
@@ -54,7 +55,7 @@ class RecoverCompleteActivity : AppCompatActivity() {
         val root = contentView as ConstraintLayout
         binding = GuideViewHolder(root, back, btnContinue, clToolbar, count, goMain, icon, type, viewLabel)
         setContentView(root)
-        d_2.h(binding.clToolbar)
+        ViewStyles.padBelowStatusBar(binding.clToolbar)
 
         binding.count.text = intent.getIntExtra(d_2.O("", ""), DEFAULT_VALUE).toString()
 

@@ -21,6 +21,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.recover_complete.RecoverCompleteActivity
+import events.EventRecorder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -99,7 +100,7 @@ class RecoveringDialog : AppDialogFragment(
             }
         }
         c_2.x()
-        d_2.b1(d_2.O("", ""))
+        EventRecorder.recordShown(d_2.O("", ""))
     }
 
 }

@@ -3,8 +3,8 @@ package com.dradera.repair.component.scan_result
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.SizeUtils
-import com.bumptech.glide.d_2
 import com.dradera.repair.databinding.CustomBinding
+import com.dradera.repair.expand.view.ViewStyles
 import ui.binding.DetailBinding
 import com.dradera.repair.databinding.FolderBinding
 import com.dradera.repair.databinding.VideoBinding
@@ -21,9 +21,9 @@ class FolderViewHolder( view: View,val viewType: Int) : BaseViewHolder(view) {
             2 -> {
                 DetailBinding.bind(view).also {
                     with(it) {
-                        d_2.x(firstImage, SizeUtils.dp2px(4f), 0, 0, 6)
-                        d_2.x(secondImage, SizeUtils.dp2px(4f), 0, 0, 6)
-                        d_2.x(thirdImage, SizeUtils.dp2px(4f), 0, 0, 6)
+                        ViewStyles.roundCorners(firstImage, SizeUtils.dp2px(4f), 0, 0, 6)
+                        ViewStyles.roundCorners(secondImage, SizeUtils.dp2px(4f), 0, 0, 6)
+                        ViewStyles.roundCorners(thirdImage, SizeUtils.dp2px(4f), 0, 0, 6)
                     }
                 }
             }
@@ -31,9 +31,9 @@ class FolderViewHolder( view: View,val viewType: Int) : BaseViewHolder(view) {
             3 -> {
                 VideoBinding.bind(view).also {
                     with(it) {
-                        d_2.x(video1, SizeUtils.dp2px(4f), 0, 0, 6)
-                        d_2.x(video2, SizeUtils.dp2px(4f), 0, 0, 6)
-                        d_2.x(video3, SizeUtils.dp2px(4f), 0, 0, 6)
+                        ViewStyles.roundCorners(video1, SizeUtils.dp2px(4f), 0, 0, 6)
+                        ViewStyles.roundCorners(video2, SizeUtils.dp2px(4f), 0, 0, 6)
+                        ViewStyles.roundCorners(video3, SizeUtils.dp2px(4f), 0, 0, 6)
                     }
                 }
             }

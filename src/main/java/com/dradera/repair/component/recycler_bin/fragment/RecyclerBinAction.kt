@@ -3,6 +3,7 @@ package com.dradera.repair.component.recycler_bin.fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import com.dradera.repair.component.scan.ScanActivity
+import events.EventRecorder
 
 /**
  * Opens the scan screen, or builds the factory of [RecyclerBinViewModel], picked by [kind].
@@ -17,7 +18,7 @@ class RecyclerBinAction(
         when (kind) {
             0 -> {
                 com.bumptech.glide.c_2.x()
-                com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
+                EventRecorder.record(com.bumptech.glide.d_2.O("", ""))
                 ScanActivity.start(
                     fragment.requireContext(),
                     fragment.savedPath

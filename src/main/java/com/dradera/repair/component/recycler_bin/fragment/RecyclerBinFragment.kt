@@ -24,7 +24,9 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.recover.RecoverAdapter
+import com.dradera.repair.expand.view.ViewStyles
 import delegate.ArgumentDelegate
+import events.EventRecorder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -83,7 +85,7 @@ class RecyclerBinFragment : Fragment(), OperationCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        d_2.x(binding.titleView, SizeUtils.dp2px(30f), 0, 0, 6)
+        ViewStyles.roundCorners(binding.titleView, SizeUtils.dp2px(30f), 0, 0, 6)
         binding.titleView.setOnClickListener { RecyclerBinAction(this, 0).invoke() }
 
         with(RecoverAdapter()) {
@@ -114,7 +116,7 @@ class RecyclerBinFragment : Fragment(), OperationCallback {
 
         binViewModel.deleteLabels.observe(viewLifecycleOwner) { RecyclerBinCallback(this, 4).invoke(it) }
         c_2.x()
-        d_2.b1(d_2.O("", ""))
+        EventRecorder.recordShown(d_2.O("", ""))
     }
 
 
