@@ -29,7 +29,7 @@ import app.media.player.BaseViewHolder
 import app.media.player.PlayerItemViewHolder
 import assets.SignatureFiles
 import callbacks.ActivityCallbacks
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.tabs.TabLayout
 import com.dradera.repair.bean.ScanBean
 import com.dradera.repair.component.guide.GuideActivity
@@ -77,7 +77,6 @@ import sqlite.FrameworkOpenHelper
 import timing.IntervalTracker
 import java.io.File
 import java.math.BigInteger
-import java.util.LinkedList
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -173,7 +172,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
 
                     val recoveringDialog = RecoveringDialog()
                     var topActivity: Activity? = null
-                    for (candidate in x_2.q.c() as LinkedList<Activity>) {
+                    for (candidate in ActivityUtils.getActivityList()) {
                         if (b1_2.B(candidate)) {
                             topActivity = candidate
                             break

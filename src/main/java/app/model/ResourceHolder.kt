@@ -34,7 +34,7 @@ import androidx.lifecycle.n1_2
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.ImageHeaderParserUtils
-import com.bumptech.glide.load.data.n_2
+import com.bumptech.glide.load.data.InputStreamRewinder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.internal.util.client.zzm
 import com.google.android.gms.ads.internal.util.zze
@@ -59,7 +59,6 @@ import com.dradera.repair.component.permission.ManageFilePermissionActivity
 import com.dradera.repair.database.scan.FileInfoDataBase
 
 import bitmap.BitmapHolder
-import bitmap.BufferedStream
 import bitmap.ImageSource
 
 import compat.ContextResources
@@ -123,7 +122,8 @@ import java.util.Collections
 import java.util.concurrent.ExecutorService
 
 
-import kotlinx.coroutines.flow.m1_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Shared holder whose [first], [second] and [third] slots are read according to [type].
@@ -169,7 +169,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
             throw NullPointerException("Argument must not be null")
         }
         third = parsers
-        first = n_2(stream, arrayPool)
+        first = InputStreamRewinder(stream!!, arrayPool)
     }
 
     constructor(context: Context, attributes: TypedArray) {
@@ -339,8 +339,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
     @Throws(IOException::class)
     override fun getImageOrientation(): Int {
         val parsers = third as List<*>
-        val stream = (first as n_2).b as BufferedStream
-        stream.reset()
+        val stream = (first as InputStreamRewinder).rewindAndGet()
         return ImageHeaderParserUtils.getOrientation(parsers.filterIsInstance<ImageHeaderParser>(), stream, second as ByteArrayPool)
     }
 
@@ -351,8 +350,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
     }
 
     override fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
-        val stream = (first as n_2).b as BufferedStream
-        stream.reset()
+        val stream = (first as InputStreamRewinder).rewindAndGet()
         return BitmapFactory.decodeStream(stream, null, options)
     }
 
@@ -383,28 +381,24 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
     }
 
     override fun stopGrowingBuffers() {
-        val stream = (first as n_2).b as BufferedStream
-        synchronized(stream) {
-            stream.fixMarkLimit()
-        }
+        (first as InputStreamRewinder).fixMarkLimits()
     }
 
     @Throws(IOException::class)
     override fun getImageType(): ImageType {
         val parsers = third as List<*>
-        val stream = (first as n_2).b as BufferedStream
-        stream.reset()
+        val stream = (first as InputStreamRewinder).rewindAndGet()
         return ImageHeaderParserUtils.getType(parsers.filterIsInstance<ImageHeaderParser>(), stream, second as ByteArrayPool)
     }
 
-    fun pathBuilder(): m1_2<Any?> {
+    fun pathBuilder(): Flow<Any?> {
         com.bumptech.glide.d_2.O("", "")
         val query = SqlQuery.acquire(com.bumptech.glide.d_2.O("", ""), 0)
         val database = first as Database
         val tables = arrayOf(com.bumptech.glide.d_2.O("", ""))
         val callable = QueryCallable(0, this, query)
         val flowSource = QueryFlow(false, database, tables, callable, null)
-        return m1_2(flowSource)
+        return flow(flowSource)
     }
 
     fun getBoolean(index: Int, defaultValue: Boolean): Boolean {

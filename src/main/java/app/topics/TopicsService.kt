@@ -8,8 +8,6 @@ import app.adservices.TopicsClient
 import app.executor.CallbackExecutor
 import app.outcome.ContinuationReceiver
 
-import com.appsflyer.internal.i_2
-
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 abstract class TopicsService(
@@ -17,7 +15,7 @@ abstract class TopicsService(
 ) : TopicsClient() {
 
     open fun createRequest(request: TopicsRequest): GetTopicsRequest =
-        i_2.d()
+        GetTopicsRequest.Builder()
             .setAdsSdkName(request.adsSdkName)
             .build()
 

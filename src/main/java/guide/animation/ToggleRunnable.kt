@@ -6,11 +6,11 @@ import android.graphics.drawable.TransitionDrawable
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.core.content.res.ResourcesCompat
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.permission.AllFilesAccessGuideActivity
-import e0.j_2
 
 class ToggleRunnable(
     private val activity: AllFilesAccessGuideActivity,
@@ -25,12 +25,12 @@ class ToggleRunnable(
                 activity.binding.thumb.translationX = toggleX
 
                 // 背景渐变动画
-                val drawNo = j_2.a(
+                val drawNo = ResourcesCompat.getDrawable(
                     activity.resources,
                     R.drawable.bg_all_files_access_guide_toggle_no,
                     activity.theme
                 )
-                val drawYes = j_2.a(
+                val drawYes = ResourcesCompat.getDrawable(
                     activity.resources,
                     R.drawable.bg_all_files_access_guide_toggle_yes,
                     activity.theme

@@ -1,5 +1,6 @@
 package com.dradera.repair.component.main
 
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +17,7 @@ suspend fun loadFilesCoroutine(activity: MainActivity) {
     var filUpdate = 0L
 
     root.forEach { location ->
-        val path = com.blankj.utilcode.util.b_2.f(PathResolver.resolve(location))!!
+        val path = FileUtils.getFileByPath(PathResolver.resolve(location))!!
         val files = path.listFiles()
 
         files?.forEach { _ ->

@@ -28,13 +28,12 @@ import t6.PlaybackCompletionListener
 import t6.PlaybackSeekListener
 import t6.PlayerJob
 
-import runtime.g_2
 import app.lambdas.BranchLambda
 
 class PlayVideoActivity : BaseActivity() {
 
     lateinit var binding: CounterCardBinding
-    private val scanBeanLazy = g_2.b { BranchLambda(14, this).invoke() as ScanBean }
+    private val scanBeanLazy = lazy { BranchLambda(14, this).invoke() as ScanBean }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

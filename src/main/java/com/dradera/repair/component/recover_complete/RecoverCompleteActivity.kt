@@ -1,7 +1,6 @@
 package com.dradera.repair.component.recover_complete
 
 import analytics.GaUtil
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -9,15 +8,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.b1_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import androidx.activity.addCallback
 import app.recover.action.RecoverCompleteAction
 import com.dradera.repair.expand.view.ViewStyles
-import n0.v1_2
-import n0.w1
-import n0.x1_2
 import ui.binding.GuideViewHolder
 
 class RecoverCompleteActivity : AppCompatActivity() {
@@ -29,12 +26,8 @@ class RecoverCompleteActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val helper = e6.c_2(window.decorView)
-        val sdk = Build.VERSION.SDK_INT
-        // Pick the system bar controller for the running API level
-        (if (sdk >= 30) x1_2(window, helper)
-        else if (sdk >= 26) w1(window, helper)
-        else v1_2(window, helper)).m(true)
+        // Dark status bar icons on the light screen
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         super.onCreate(savedInstanceState)
         val contentView = layoutInflater.inflate(R.layout.activity_recover_complete, null, false)
 

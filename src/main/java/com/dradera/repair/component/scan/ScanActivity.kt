@@ -1,9 +1,9 @@
 package com.dradera.repair.component.scan
 
-import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.o_2
 import androidx.lifecycle.b1_2
@@ -12,9 +12,6 @@ import callbacks.ActivityCallbacks
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import dispatch.DispatchCallbacks
-import n0.v1_2
-import n0.w1
-import n0.x1_2
 
 /**
  * 扫描页，承载片段容器。
@@ -42,12 +39,8 @@ class ScanActivity : AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // 按系统版本选择窗口控制实现并设置系统栏外观
-        val viewController = e6.c_2(window.decorView)
-        val sdkInt = Build.VERSION.SDK_INT
-        (if (sdkInt >= 30) x1_2(window, viewController)
-        else if (sdkInt >= 26) w1(window, viewController)
-        else v1_2(window, viewController)).m(true)
+        // 设置系统栏外观：浅色状态栏（深色图标）
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
 
         // 手动绑定布局，缺少必需视图时抛出异常
         val view = layoutInflater.inflate(R.layout.activity_scan, null, false)

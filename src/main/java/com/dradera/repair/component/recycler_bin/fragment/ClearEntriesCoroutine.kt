@@ -1,5 +1,7 @@
 package com.dradera.repair.component.recycler_bin.fragment
 
+import com.blankj.utilcode.util.FileUtils
+
 /**
  * Coroutine that deletes the files of all held items, rescans their folder and resets the count.
  */
@@ -11,7 +13,7 @@ class ClearEntriesCoroutine(
         synchronized(viewModel.items) {
             if (viewModel.items.isEmpty()) return
             for (holder in viewModel.items) {
-                com.blankj.utilcode.util.b_2.d(holder.scan.filePath)
+                FileUtils.delete(holder.scan.filePath)
             }
             viewModel.scanDirectory(viewModel.items[0].scan.folder)
             viewModel.items.clear()

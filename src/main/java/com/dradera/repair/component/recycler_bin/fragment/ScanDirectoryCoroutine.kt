@@ -1,5 +1,6 @@
 package com.dradera.repair.component.recycler_bin.fragment
 
+import com.blankj.utilcode.util.FileUtils
 import comparators.SortComparator
 import com.dradera.repair.bean.ScanBean
 import com.dradera.repair.component.recover.GroupHeader
@@ -18,7 +19,7 @@ class ScanDirectoryCoroutine(
 
     suspend operator fun invoke() {
         val list = mutableListOf<ScanBean>()
-        val dir = com.blankj.utilcode.util.b_2.f(PathResolver.resolve(path))
+        val dir = FileUtils.getFileByPath(PathResolver.resolve(path))
         val files = dir.listFiles()
         if (files != null) {
             for (file in files) {
