@@ -74,6 +74,7 @@ import serialization.poly.PolymorphicClassSerializer
 import sql.SharedStatement
 import sqlite.DatabaseOpenHelper
 import sqlite.FrameworkOpenHelper
+import storage.KeyValueStore
 import timing.IntervalTracker
 import java.io.File
 import java.math.BigInteger
@@ -122,7 +123,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                     val secondRef = Ref.BooleanRef()
                     val first: String
                     val second: String
-                    if (org.slf4j.helpers.d_2.u(com.bumptech.glide.d_2.O("", ""), false)) {
+                    if (KeyValueStore.getBoolean(com.bumptech.glide.d_2.O("", ""), false)) {
                         first = ""
                         second = ""
                     } else {

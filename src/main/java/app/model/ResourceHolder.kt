@@ -104,6 +104,7 @@ import resource.ResourceRef
 import result.ResultCaller
 import result.ResultLauncher
 
+import storage.KeyValueStore
 import stream.PassthroughStream
 
 import tasks.TaskRunner
@@ -553,7 +554,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
     override fun toString(): String {
         return when (type) {
             17 -> "Factory[type=" + (second as Class<*>).name + "+" + (first as Class<*>).name + ",adapter=" +
-                    (third as org.slf4j.helpers.d_2?) + "]"
+                    (third as KeyValueStore?) + "]"
             else -> super.toString()
         }
     }

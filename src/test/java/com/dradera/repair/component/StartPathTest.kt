@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import storage.KeyValueStore
 
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
@@ -54,7 +55,7 @@ class StartPathTest {
     @Test
     fun laterRunGoesFromLauncherToMain() {
         // the first run's MainActivity stores this flag (its key is a hidden string, so "")
-        org.slf4j.helpers.d_2.E(com.bumptech.glide.d_2.O("", ""), true)
+        KeyValueStore.putBoolean(com.bumptech.glide.d_2.O("", ""), true)
         val routing = start(Class.forName(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className) as Class<Activity>)
         val splashIntent = shadowOf(routing).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, splashIntent.component!!.className)

@@ -4,11 +4,12 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.dradera.repair.component.language.LaunchLanguageActivity
 import com.dradera.repair.component.main.MainActivity
+import storage.KeyValueStore
 
 // Leaves the launch screen ([type] 0 loading, 1 splash): the language screen on a first run, else the main screen.
 class NextAction(private val activity: AppCompatActivity, private val type: Int) : () -> Unit {
     override fun invoke() {
-        val next = if (org.slf4j.helpers.d_2.u(com.bumptech.glide.d_2.O("", ""), false)) {
+        val next = if (KeyValueStore.getBoolean(com.bumptech.glide.d_2.O("", ""), false)) {
             MainActivity::class.java
         } else {
             LaunchLanguageActivity::class.java

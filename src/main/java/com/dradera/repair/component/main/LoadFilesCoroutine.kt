@@ -5,6 +5,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import paths.PathResolver
+import storage.KeyValueStore
 
 suspend fun loadFilesCoroutine(activity: MainActivity) {
     val alist = ArrayList<File>()
@@ -28,10 +29,10 @@ suspend fun loadFilesCoroutine(activity: MainActivity) {
         }
     }
 
-    val isPopWindow = org.slf4j.helpers.d_2.u(com.bumptech.glide.d_2.O("", ""), false)
+    val isPopWindow = KeyValueStore.getBoolean(com.bumptech.glide.d_2.O("", ""), false)
     val fileSize = alist.size
-    val lastScanTime = org.slf4j.helpers.d_2.x(com.bumptech.glide.d_2.O("", ""))
-    val lastFilUpdate = org.slf4j.helpers.d_2.x(com.bumptech.glide.d_2.O("", ""))
+    val lastScanTime = KeyValueStore.getLong(com.bumptech.glide.d_2.O("", ""))
+    val lastFilUpdate = KeyValueStore.getLong(com.bumptech.glide.d_2.O("", ""))
     val scanInfo = ScanInfo(
         fileSize,
         lastScanTime,

@@ -8,6 +8,7 @@ import com.dradera.repair.component.setting.SettingActivity
 import events.EventRecorder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import storage.KeyValueStore
 
 class MainActionLambda(
     private val activity: MainActivity,
@@ -41,7 +42,7 @@ class MainActionLambda(
                 activity.startScan(com.bumptech.glide.d_2.O("", ""))
             }
             7 -> {
-                org.slf4j.helpers.d_2.E(com.bumptech.glide.d_2.O("", ""), false)
+                KeyValueStore.putBoolean(com.bumptech.glide.d_2.O("", ""), false)
                 activity.backPressController.enableCallback()
             }
             8 -> {

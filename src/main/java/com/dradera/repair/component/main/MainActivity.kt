@@ -32,6 +32,7 @@ import com.dradera.repair.component.scan.ScanActivity
 import controller.BackPressController
 import events.EventRecorder
 import kotlinx.coroutines.launch
+import storage.KeyValueStore
 import ui.insets.PaddingInsetsListener
 import tasks.BackPressRegistrar
 import tasks.TaskDispatchers
@@ -147,7 +148,7 @@ class MainActivity : AppCompatActivity() {
         binding.menuRow.setOnClickListener { MainAction(this, 5).invoke() }
         binding.rightPanel.setOnClickListener { MainAction(this, 8).invoke() }
 
-        org.slf4j.helpers.d_2.E(com.bumptech.glide.d_2.O("", ""), true)
+        KeyValueStore.putBoolean(com.bumptech.glide.d_2.O("", ""), true)
 
         AppOpenAdManager.setAppOpenAdListener(AppOpenAdManager.instance, this)
 
@@ -164,7 +165,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun setupAdVisibility() {
-        if (org.slf4j.helpers.d_2.u(com.bumptech.glide.d_2.O("", ""), true)) {
+        if (KeyValueStore.getBoolean(com.bumptech.glide.d_2.O("", ""), true)) {
             binding.leftPanel.visibility = View.VISIBLE
             binding.divider.visibility = View.VISIBLE
 

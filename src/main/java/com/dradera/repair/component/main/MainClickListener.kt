@@ -9,6 +9,7 @@ import com.dradera.repair.component.recover.PhotoItem
 import com.dradera.repair.component.recover.VideoItem
 import app.media.player.MultiTypeViewHolder
 import app.media.player.PlayerItemViewHolder
+import storage.KeyValueStore
 
 class MainClickListener(
     private val action: Int,
@@ -22,7 +23,7 @@ class MainClickListener(
                 val dialog = target as LeftPanelDismissCallback
                 val activity = extra as MainActivity
                 dialog.isEnabled = false
-                org.slf4j.helpers.d_2.E(com.bumptech.glide.d_2.O("", ""), false)
+                KeyValueStore.putBoolean(com.bumptech.glide.d_2.O("", ""), false)
                 activity.startScan(com.bumptech.glide.d_2.O("", ""))
                 val observer = ActivityStopObserver(activity, 2)
                 activity.lifecycle.addObserver(observer)

@@ -3,9 +3,10 @@ package com.dradera.repair.component.main
 import events.EventRecorder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import storage.KeyValueStore
 
 suspend fun mainInitCoroutine(activity: MainActivity) {
-    val lastScanTime = org.slf4j.helpers.d_2.x(com.bumptech.glide.d_2.O("", ""))
+    val lastScanTime = KeyValueStore.getLong(com.bumptech.glide.d_2.O("", ""))
     if (lastScanTime < 0) {
         withContext(Dispatchers.Main) {
             askDialogCoroutine(activity)
@@ -13,7 +14,7 @@ suspend fun mainInitCoroutine(activity: MainActivity) {
     } else {
         com.bumptech.glide.c_2.x()
         EventRecorder.record(com.bumptech.glide.d_2.O("", ""))
-        org.slf4j.helpers.d_2.E(com.bumptech.glide.d_2.O("", ""), false)
+        KeyValueStore.putBoolean(com.bumptech.glide.d_2.O("", ""), false)
         withContext(Dispatchers.Main) {
             scanStartCoroutine(activity)
         }

@@ -11,6 +11,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import config.PathConverter
+import storage.KeyValueStore
 
 suspend fun RecoveringItem.saveRecoveredFiles() {
         progressFlow.emit(0)
@@ -50,8 +51,8 @@ suspend fun RecoveringItem.saveRecoveredFiles() {
             else FileUtils.moveFile(src, dest, null)
 
             val interval = com.bumptech.glide.d_2.O("", "")
-            org.slf4j.helpers.d_2.F(System.currentTimeMillis(), interval)
-            org.slf4j.helpers.d_2.E(com.bumptech.glide.d_2.O("", ""), true)
+            KeyValueStore.putLong(System.currentTimeMillis(), interval)
+            KeyValueStore.putBoolean(com.bumptech.glide.d_2.O("", ""), true)
 
             if (moved && FileUtils.delete(srcPath)) {
                 recoveredBeans.add(result)
