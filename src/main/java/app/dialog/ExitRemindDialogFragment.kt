@@ -8,25 +8,29 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.b1_2
+import args.fragmentIntArg
 import base.AppDialogFragment
 import base.ClickCallback
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.scan_result.ScanResultActivity
+import com.dradera.repair.expand.view.ViewStyles
+import events.EventRecorder
 import ui.binding.FourLabelBinding
 import util.ActivityCallbacks
 
-class ExitRemindDialogFragment : AppDialogFragment(marginStart = d_2.V(28f), marginEnd = d_2.V(28f)),
+class ExitRemindDialogFragment : AppDialogFragment(marginStart = SizeUtils.dp2px(28f), marginEnd = SizeUtils.dp2px(28f)),
     ClickCallback {
 
     private lateinit var binding: FourLabelBinding
 
     private var listener: ExitRemindListener? = null
 
-    private var titleRes: Int by c_2.N(this, d_2.O("", ""))
+    private var titleRes: Int by fragmentIntArg(this, d_2.O("", ""))
 
-    private var messageRes: Int by c_2.N(this, d_2.O("", ""))
+    private var messageRes: Int by fragmentIntArg(this, d_2.O("", ""))
 
     override fun click(view: View) {
 
@@ -35,7 +39,7 @@ class ExitRemindDialogFragment : AppDialogFragment(marginStart = d_2.V(28f), mar
 
                 c_2.x()
 
-                d_2.Z0(
+                EventRecorder.record(
                     d_2.O(
                         "",
                         "",
@@ -57,7 +61,7 @@ class ExitRemindDialogFragment : AppDialogFragment(marginStart = d_2.V(28f), mar
 
                 c_2.x()
 
-                d_2.Z0(
+                EventRecorder.record(
                     d_2.O(
                         "",
                         "",
@@ -156,14 +160,14 @@ class ExitRemindDialogFragment : AppDialogFragment(marginStart = d_2.V(28f), mar
             binding.firstLabel,
         ).let {
 
-            d_2.o1(it, this)
+            it.forEach { label -> label.setOnClickListener(this) }
 
-            d_2.w(d_2.V(30f), it)
+            ViewStyles.roundEach(SizeUtils.dp2px(30f), it)
         }
 
         c_2.x()
 
-        d_2.b1(
+        EventRecorder.recordShown(
             d_2.O(
                 "",
                 "",
@@ -173,7 +177,7 @@ class ExitRemindDialogFragment : AppDialogFragment(marginStart = d_2.V(28f), mar
 
     override fun onClick(view: View?) {
 
-        c_2.S(this, view)
+        ClickCallback.forward(this, view)
     }
 
     companion object {

@@ -14,6 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.o_2
 import androidx.lifecycle.b1_2
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.NavController
 import androidx.navigation.NavControllerViewModel
@@ -28,7 +29,7 @@ import app.media.player.BaseViewHolder
 import app.media.player.PlayerItemViewHolder
 import assets.SignatureFiles
 import callbacks.ActivityCallbacks
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.tabs.TabLayout
 import com.dradera.repair.bean.ScanBean
 import com.dradera.repair.component.guide.GuideActivity
@@ -54,10 +55,15 @@ import consent.AppLocales
 import db.Database
 import descriptors.ContextualDescriptor
 import descriptors.Descriptor
+import descriptors.DescriptorHash
 import descriptors.OpenKind
 import descriptors.TypeDescriptor
+import events.EventRecorder
 import extras.EmptyExtras
 import ids.CompositeId
+import kotlinx.coroutines.launch
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import photo.touch.PhotoViewHost
 import photo.touch.TouchHandler
 import popup.PopupDialog
@@ -68,10 +74,10 @@ import serialization.poly.PolymorphicClassSerializer
 import sql.SharedStatement
 import sqlite.DatabaseOpenHelper
 import sqlite.FrameworkOpenHelper
+import storage.KeyValueStore
 import timing.IntervalTracker
 import java.io.File
 import java.math.BigInteger
-import java.util.LinkedList
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -117,7 +123,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                     val secondRef = Ref.BooleanRef()
                     val first: String
                     val second: String
-                    if (org.slf4j.helpers.d_2.u(com.bumptech.glide.d_2.O("", ""), false)) {
+                    if (KeyValueStore.getBoolean(com.bumptech.glide.d_2.O("", ""), false)) {
                         first = ""
                         second = ""
                     } else {
@@ -126,12 +132,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                     }
                     ActivityCallbacks.register(com.bumptech.glide.d_2.O(first, second))
                     AdRegistry.load(activity, SplashAdLoadCallback(firstRef, activity, secondRef))
-                    com.bumptech.glide.d_2.H0(
-                        com.bumptech.glide.d_2.l0(activity),
-                        null,
-                        { splashTimeout(activity, firstRef, secondRef) },
-                        3
-                    )
+                    activity.lifecycleScope.launch { splashTimeout(activity, firstRef, secondRef) }
                 }
             }
             12 -> {
@@ -142,7 +143,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
             }
             15 -> {
                 com.bumptech.glide.c_2.x()
-                com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
+                EventRecorder.record(com.bumptech.glide.d_2.O("", ""))
                 val activity = target as RecoverActivity
                 val value = activity.recoverViewModel.itemsLiveData.value
                 val list = value as List<*>?
@@ -172,7 +173,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
 
                     val recoveringDialog = RecoveringDialog()
                     var topActivity: Activity? = null
-                    for (candidate in x_2.q.c() as LinkedList<Activity>) {
+                    for (candidate in ActivityUtils.getActivityList()) {
                         if (b1_2.B(candidate)) {
                             topActivity = candidate
                             break
@@ -204,7 +205,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
             }
             18 -> {
                 com.bumptech.glide.c_2.x()
-                com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
+                EventRecorder.record(com.bumptech.glide.d_2.O("", ""))
                 val activity = target as RecyclerBinActivity
                 val viewModel = activity.viewModel
                 val categorySource = activity.viewModel
@@ -455,18 +456,18 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
             27 -> {
                 val typeParameters = emptyArray<TypeDescriptor>()
                 val serializer = target as PolymorphicClassSerializer
-                val descriptor = com.bumptech.glide.c_2.h(
+                val descriptor = @OptIn(InternalSerializationApi::class) buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
                     OpenKind,
-                    typeParameters,
-                    o_2(10, serializer)
+                    *typeParameters,
+                    builder = o_2(10, serializer)
                 )
                 val baseClass = serializer.baseClass
                 return ContextualDescriptor(descriptor, baseClass)
             }
             else -> {
                 val descriptor = target as Descriptor
-                return com.bumptech.glide.c_2.L(descriptor, descriptor.elements)
+                return DescriptorHash.of(descriptor, descriptor.elements)
             }
         }
     }

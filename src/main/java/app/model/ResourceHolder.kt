@@ -25,13 +25,16 @@ import androidx.appcompat.app.r0_2
 import androidx.appcompat.widget.b0_2
 import androidx.core.content.res.ResourcesCompat
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.k1_2
 import androidx.lifecycle.ViewModelStore
 
+import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
-import com.bumptech.glide.load.data.n_2
+import com.bumptech.glide.load.ImageHeaderParserUtils
+import com.bumptech.glide.load.data.InputStreamRewinder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.internal.util.client.zzm
 import com.google.android.gms.ads.internal.util.zze
@@ -56,7 +59,6 @@ import com.dradera.repair.component.permission.ManageFilePermissionActivity
 import com.dradera.repair.database.scan.FileInfoDataBase
 
 import bitmap.BitmapHolder
-import bitmap.BufferedStream
 import bitmap.ImageSource
 
 import compat.ContextResources
@@ -102,6 +104,7 @@ import resource.ResourceRef
 import result.ResultCaller
 import result.ResultLauncher
 
+import storage.KeyValueStore
 import stream.PassthroughStream
 
 import tasks.TaskRunner
@@ -120,7 +123,8 @@ import java.util.Collections
 import java.util.concurrent.ExecutorService
 
 
-import kotlinx.coroutines.flow.m1_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Shared holder whose [first], [second] and [third] slots are read according to [type].
@@ -166,7 +170,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
             throw NullPointerException("Argument must not be null")
         }
         third = parsers
-        first = n_2(stream, arrayPool)
+        first = InputStreamRewinder(stream!!, arrayPool)
     }
 
     constructor(context: Context, attributes: TypedArray) {
@@ -336,9 +340,8 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
     @Throws(IOException::class)
     override fun getImageOrientation(): Int {
         val parsers = third as List<*>
-        val stream = (first as n_2).b as BufferedStream
-        stream.reset()
-        return com.bumptech.glide.d_2.n0(second as ByteArrayPool, stream, parsers)
+        val stream = (first as InputStreamRewinder).rewindAndGet()
+        return ImageHeaderParserUtils.getOrientation(parsers.filterIsInstance<ImageHeaderParser>(), stream, second as ByteArrayPool)
     }
 
     override fun requestPermission() {}
@@ -348,8 +351,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
     }
 
     override fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
-        val stream = (first as n_2).b as BufferedStream
-        stream.reset()
+        val stream = (first as InputStreamRewinder).rewindAndGet()
         return BitmapFactory.decodeStream(stream, null, options)
     }
 
@@ -380,28 +382,24 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
     }
 
     override fun stopGrowingBuffers() {
-        val stream = (first as n_2).b as BufferedStream
-        synchronized(stream) {
-            stream.fixMarkLimit()
-        }
+        (first as InputStreamRewinder).fixMarkLimits()
     }
 
     @Throws(IOException::class)
     override fun getImageType(): ImageType {
         val parsers = third as List<*>
-        val stream = (first as n_2).b as BufferedStream
-        stream.reset()
-        return com.bumptech.glide.d_2.r0(second as ByteArrayPool, stream, parsers)
+        val stream = (first as InputStreamRewinder).rewindAndGet()
+        return ImageHeaderParserUtils.getType(parsers.filterIsInstance<ImageHeaderParser>(), stream, second as ByteArrayPool)
     }
 
-    fun pathBuilder(): m1_2<Any?> {
+    fun pathBuilder(): Flow<Any?> {
         com.bumptech.glide.d_2.O("", "")
         val query = SqlQuery.acquire(com.bumptech.glide.d_2.O("", ""), 0)
         val database = first as Database
         val tables = arrayOf(com.bumptech.glide.d_2.O("", ""))
         val callable = QueryCallable(0, this, query)
         val flowSource = QueryFlow(false, database, tables, callable, null)
-        return m1_2(flowSource)
+        return flow(flowSource)
     }
 
     fun getBoolean(index: Int, defaultValue: Boolean): Boolean {
@@ -499,7 +497,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         if ((second as TypedArray).hasValue(index)) {
             val resourceId = (second as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
-                return com.bumptech.glide.c_2.t(first as Context, resourceId)
+                return ContextCompat.getDrawable(first as Context, resourceId)
             }
         }
         return (second as TypedArray).getDrawable(index)
@@ -556,7 +554,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
     override fun toString(): String {
         return when (type) {
             17 -> "Factory[type=" + (second as Class<*>).name + "+" + (first as Class<*>).name + ",adapter=" +
-                    (third as org.slf4j.helpers.d_2?) + "]"
+                    (third as KeyValueStore?) + "]"
             else -> super.toString()
         }
     }
@@ -590,9 +588,9 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
             factory.b(modelClass, extras)
         } catch (e: AbstractMethodError) {
             try {
-                factory.c(com.bumptech.glide.d_2.i0(modelClass), extras)
+                factory.c(modelClass.java, extras)
             } catch (e2: AbstractMethodError) {
-                factory.a(com.bumptech.glide.d_2.i0(modelClass))
+                factory.a(modelClass.java)
             }
         }
         val targetStore = first as ViewModelStore

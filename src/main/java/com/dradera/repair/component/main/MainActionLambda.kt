@@ -5,8 +5,10 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import app.util2.TypedHelper
 import com.dradera.repair.component.setting.SettingActivity
+import events.EventRecorder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import storage.KeyValueStore
 
 class MainActionLambda(
     private val activity: MainActivity,
@@ -20,7 +22,7 @@ class MainActionLambda(
         when (actionType) {
             0 -> {
                 com.bumptech.glide.c_2.x()
-                com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
+                EventRecorder.record(com.bumptech.glide.d_2.O("", ""))
                 val intent = Intent(activity, SettingActivity::class.java)
                 if (activity !is Activity) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -33,14 +35,14 @@ class MainActionLambda(
             }
             2, 3, 4, 5 -> {
                 com.bumptech.glide.c_2.x()
-                com.bumptech.glide.d_2.Z0(com.bumptech.glide.d_2.O("", ""))
+                EventRecorder.record(com.bumptech.glide.d_2.O("", ""))
                 activity.startScan(com.bumptech.glide.d_2.O("", ""))
             }
             6 -> {
                 activity.startScan(com.bumptech.glide.d_2.O("", ""))
             }
             7 -> {
-                org.slf4j.helpers.d_2.E(com.bumptech.glide.d_2.O("", ""), false)
+                KeyValueStore.putBoolean(com.bumptech.glide.d_2.O("", ""), false)
                 activity.backPressController.enableCallback()
             }
             8 -> {

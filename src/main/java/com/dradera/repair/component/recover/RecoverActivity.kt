@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -25,11 +26,14 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.base.BaseActivity
 import com.dradera.repair.component.recovering.RecoveringItem
+import com.dradera.repair.expand.view.ViewStyles
+import events.EventRecorder
 import ui.binding.ContainerBinding
 import ui.binding.ToolbarListBinding
 import callbacks.ActivityCallbacks
@@ -76,7 +80,7 @@ class RecoverActivity : BaseActivity(), ClickCallback {
             view.updatePadding(top = statusBars.top)
             WindowInsetsCompat.CONSUMED
         }
-        d_2.h(binding.toolbar)
+        ViewStyles.padBelowStatusBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         val title = if (intent.getBooleanExtra(d_2.O("", ""), false)) {
             getString(R.string.all_hidden_files)
@@ -95,7 +99,7 @@ class RecoverActivity : BaseActivity(), ClickCallback {
         binding.labelView.text = getString(filterViewModel.getFilter(0+ 1).getVersion())
         binding.leftColumn.setOnClickListener(this)
         binding.rightColumn.setOnClickListener(this)
-        d_2.r1(binding.footerView, BranchLambda(15, this))
+        binding.footerView.setOnClickListener { BranchLambda(15, this).invoke() }
         recoverViewModel.itemsLiveData.observe(this) { items ->
             RecoverUiCallback(2, this).invoke(items)
         }
@@ -112,9 +116,9 @@ class RecoverActivity : BaseActivity(), ClickCallback {
         val container = b1_2.l(rootView, R.id.container) as LinearLayout?
             ?: throw NullPointerException(d_2.O("", "") + rootView.resources.getResourceName(R.id.container))
         val binding = ContainerBinding(container, rootView as FrameLayout)
-        val horizontalPadding = d_2.V(24)
-        val rightPadding = d_2.V(12)
-        val verticalPadding = d_2.V(10f)
+        val horizontalPadding = SizeUtils.dp2px(24f)
+        val rightPadding = SizeUtils.dp2px(12f)
+        val verticalPadding = SizeUtils.dp2px(10f)
         val height = ViewGroup.LayoutParams.WRAP_CONTENT
         val window = PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, height, true)
         vm.versionValues.forEachIndexed { index, value ->
@@ -128,9 +132,9 @@ class RecoverActivity : BaseActivity(), ClickCallback {
             if (index == vm.version) {
                 view.setBackgroundColor(Color.parseColor(d_2.O("", "")))
                 view.setTextColor(Color.parseColor(d_2.O("", "")))
-                val drawable = c_2.t(this, R.drawable.ic_filter_selected)
+                val drawable = ContextCompat.getDrawable(this, R.drawable.ic_filter_selected)
                 view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
-                view.compoundDrawablePadding = d_2.V(10f)
+                view.compoundDrawablePadding = SizeUtils.dp2px(10f)
             } else {
                 view.setTextColor(Color.parseColor(d_2.O("", "")))
             }
@@ -139,20 +143,20 @@ class RecoverActivity : BaseActivity(), ClickCallback {
         window.setOnDismissListener(ArrowResetDismissListener(i, this))
         window.showAsDropDown(it, 0, 0, Gravity.LEFT)
         c_2.x()
-        d_2.b1(d_2.O("", ""))
+        EventRecorder.recordShown(d_2.O("", ""))
     }
 
     override fun click(view: View) {
         when (view) {
             binding.leftColumn -> {
                 c_2.x()
-                d_2.Z0(d_2.O("", ""))
+                EventRecorder.record(d_2.O("", ""))
                 binding.leftIcon.animate().rotation(180f)
                 showFilterPopup(binding.leftColumn, 0)
             }
             binding.rightColumn -> {
                 c_2.x()
-                d_2.Z0(d_2.O("", ""))
+                EventRecorder.record(d_2.O("", ""))
                 binding.rightIcon.animate().rotation(180f)
                 showFilterPopup(binding.rightColumn, 0+ 1)
             }
@@ -161,7 +165,7 @@ class RecoverActivity : BaseActivity(), ClickCallback {
 
 
     override fun onClick(v: View) {
-        c_2.S(this, v)
+        ClickCallback.forward(this, v)
     }
 
 

@@ -8,7 +8,9 @@ import androidx.lifecycle.b1_2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 
-import l8.k0_2
+import events.EventRecorder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import database.DatabaseCallback
 
@@ -20,7 +22,7 @@ class SortOptionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         c_2.x()
-        d_2.Z0(d_2.O("", ""))
+        EventRecorder.record(d_2.O("", ""))
         if (options.version != position) {
             val db = options
             if (position < db.versionValues.size) {
@@ -32,7 +34,7 @@ class SortOptionClickListener(
             val text = recoverActivity.filterViewModel.getFilter(1)
 
 
-            d_2.H0(b1_2.y(cached), k0_2.b, { RebuildListJob(cached, boolean, text).run() }, 2)
+            b1_2.y(cached).launch(Dispatchers.Main) { RebuildListJob(cached, boolean, text).run() }
         }
         popup.dismiss()
     }

@@ -1,7 +1,6 @@
 package com.dradera.repair.component.recover_complete
 
 import analytics.GaUtil
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -9,14 +8,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.b1_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import androidx.activity.addCallback
 import app.recover.action.RecoverCompleteAction
-import n0.v1_2
-import n0.w1
-import n0.x1_2
+import com.dradera.repair.expand.view.ViewStyles
 import ui.binding.GuideViewHolder
 
 class RecoverCompleteActivity : AppCompatActivity() {
@@ -28,12 +26,8 @@ class RecoverCompleteActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val helper = e6.c_2(window.decorView)
-        val sdk = Build.VERSION.SDK_INT
-        // Pick the system bar controller for the running API level
-        (if (sdk >= 30) x1_2(window, helper)
-        else if (sdk >= 26) w1(window, helper)
-        else v1_2(window, helper)).m(true)
+        // Dark status bar icons on the light screen
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         super.onCreate(savedInstanceState)
         val contentView = layoutInflater.inflate(R.layout.activity_recover_complete, null, false)
 
@@ -54,7 +48,7 @@ class RecoverCompleteActivity : AppCompatActivity() {
         val root = contentView as ConstraintLayout
         binding = GuideViewHolder(root, back, btnContinue, clToolbar, count, goMain, icon, type, viewLabel)
         setContentView(root)
-        d_2.h(binding.clToolbar)
+        ViewStyles.padBelowStatusBar(binding.clToolbar)
 
         binding.count.text = intent.getIntExtra(d_2.O("", ""), DEFAULT_VALUE).toString()
 
@@ -65,10 +59,10 @@ class RecoverCompleteActivity : AppCompatActivity() {
             d_2.O("", "") -> getString(R.string.documents)
             else -> ""
         }
-        d_2.r1(binding.back, RecoverCompleteAction(this, 3))
-        d_2.r1(binding.goMain, RecoverCompleteAction(this, 2))
-        d_2.r1(binding.btnContinue, RecoverCompleteAction(this, 0))
-        d_2.r1(binding.view, RecoverCompleteAction(this, 5))
+        binding.back.setOnClickListener { RecoverCompleteAction(this, 3).invoke() }
+        binding.goMain.setOnClickListener { RecoverCompleteAction(this, 2).invoke() }
+        binding.btnContinue.setOnClickListener { RecoverCompleteAction(this, 0).invoke() }
+        binding.view.setOnClickListener { RecoverCompleteAction(this, 5).invoke() }
 
         GaUtil.logEvent(d_2.O("", ""))
         onBackPressedDispatcher.addCallback(this) { RecoverCompleteAction(this@RecoverCompleteActivity, 6).invoke() }

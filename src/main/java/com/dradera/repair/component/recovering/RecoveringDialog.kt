@@ -16,18 +16,20 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.withResumed
 import args.FragmentBooleanArg
 import base.AppDialogFragment
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.recover_complete.RecoverCompleteActivity
+import events.EventRecorder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.binding.FourLabelBinding
 
 class RecoveringDialog : AppDialogFragment(
-    marginStart = d_2.V(28f),
-    marginEnd = d_2.V(28f)
+    marginStart = SizeUtils.dp2px(28f),
+    marginEnd = SizeUtils.dp2px(28f)
 ) {
 
     lateinit var binding: FourLabelBinding
@@ -98,7 +100,7 @@ class RecoveringDialog : AppDialogFragment(
             }
         }
         c_2.x()
-        d_2.b1(d_2.O("", ""))
+        EventRecorder.recordShown(d_2.O("", ""))
     }
 
 }
