@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.b1_2
+import androidx.viewbinding.ViewBindings
 import base.AppDialogFragment
 import base.ClickCallback
 import com.bumptech.glide.c_2
@@ -82,18 +82,18 @@ class ExitRemindDialogFragment : AppDialogFragment(marginStart = d_2.V(28f), mar
         val root = inflater.inflate(R.layout.dialog_exit_remind, null, false)
 
         var id = R.id.cancel
-        val cancel = b1_2.l(root, id) as TextView?
+        val cancel = ViewBindings.findChildViewById<TextView>(root, id)
         if (cancel != null) {
             id = R.id.exit
-            val exit = b1_2.l(root, id) as TextView?
+            val exit = ViewBindings.findChildViewById<TextView>(root, id)
             if (exit != null) {
                 id = R.id.icon
-                if ((b1_2.l(root, id) as ImageView?) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(root, id) != null) {
                     id = R.id.message
-                    val message = b1_2.l(root, id) as TextView?
+                    val message = ViewBindings.findChildViewById<TextView>(root, id)
                     if (message != null) {
                         id = R.id.title
-                        val title = b1_2.l(root, id) as TextView?
+                        val title = ViewBindings.findChildViewById<TextView>(root, id)
                         if (title != null) {
 
                             val binding = FourLabelBinding(

@@ -12,8 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.m0_2
 import androidx.fragment.app.o_2
-import androidx.lifecycle.b1_2
 import androidx.lifecycle.o1_2
+import androidx.lifecycle.savedStateHandlesVM
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.NavController
 import androidx.navigation.NavControllerViewModel
@@ -28,6 +28,7 @@ import app.media.player.BaseViewHolder
 import app.media.player.PlayerItemViewHolder
 import assets.SignatureFiles
 import callbacks.ActivityCallbacks
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.x_2
 import com.google.android.material.tabs.TabLayout
 import com.dradera.repair.bean.ScanBean
@@ -173,7 +174,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                     val recoveringDialog = RecoveringDialog()
                     var topActivity: Activity? = null
                     for (candidate in x_2.q.c() as LinkedList<Activity>) {
-                        if (b1_2.B(candidate)) {
+                        if (ActivityUtils.isActivityAlive(candidate)) {
                             topActivity = candidate
                             break
                         }
@@ -241,7 +242,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
             }
             else -> {
                 val activity = target as ShowPhotoActivity
-                if (b1_2.B(activity)) {
+                if (ActivityUtils.isActivityAlive(activity)) {
                     activity.finish()
                 }
             }
@@ -261,7 +262,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 return (target as androidx.fragment.app.f0_2).defaultViewModelProviderFactory
             }
             2 -> {
-                return b1_2.x(target as o1_2)
+                return (target as o1_2).savedStateHandlesVM
             }
             3 -> {
                 val navController = target as NavController

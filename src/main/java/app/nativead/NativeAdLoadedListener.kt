@@ -9,7 +9,7 @@ import app.adcallback.AdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.ultrarecovery.core.aagent.XaUtil
 
-import androidx.lifecycle.b1_2
+import com.blankj.utilcode.util.ActivityUtils
 
 import java.lang.ref.WeakReference
 
@@ -56,7 +56,7 @@ class NativeAdLoadedListener(
                 }
                 walk = null
             }
-            b1_2.B(activity)
+            ActivityUtils.isActivityAlive(activity)
         }
         if (canShow) {
             onLoaded(nativeAd)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.b1_2
+import androidx.viewbinding.ViewBindings
 import ui.binding.CardListBinding
 import binding.HeaderBinding
 import ui.binding.ProfileBinding
@@ -27,15 +27,15 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
         1 -> {
             val rootView = itemView
             val dividerId = R.id.curtain
-            val dividerView = b1_2.l(rootView, dividerId)
+            val dividerView = ViewBindings.findChildViewById<View>(rootView, dividerId)
             val photoViewId = R.id.photo
-            val photoView = b1_2.l(rootView, photoViewId) as ImageView?
+            val photoView = ViewBindings.findChildViewById<ImageView>(rootView, photoViewId)
 
             val selectorViewId = R.id.selector
-            val selectorView = b1_2.l(rootView, selectorViewId) as ImageView?
+            val selectorView = ViewBindings.findChildViewById<ImageView>(rootView, selectorViewId)
 
             val sizeViewId = R.id.size
-            val sizeView = b1_2.l(rootView, sizeViewId) as TextView?
+            val sizeView = ViewBindings.findChildViewById<TextView>(rootView, sizeViewId)
             if(dividerView != null && photoView != null && selectorView != null && sizeView != null) {
                 val aBinding = ProfileBinding(rootView as ConstraintLayout, dividerView, photoView, selectorView, sizeView)
                 aBinding.apply {
@@ -52,18 +52,18 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
         3 -> {
             val rootView = itemView
             val dividerViewId = R.id.curtain
-            val dividerView = b1_2.l(rootView, dividerViewId)
+            val dividerView = ViewBindings.findChildViewById<View>(rootView, dividerViewId)
             val badgeViewId = R.id.player
-            val badgeView = b1_2.l(rootView, badgeViewId) as ImageView?
+            val badgeView = ViewBindings.findChildViewById<ImageView>(rootView, badgeViewId)
 
             val iconViewId = R.id.selector
-            val iconView = b1_2.l(rootView, iconViewId) as ImageView?
+            val iconView = ViewBindings.findChildViewById<ImageView>(rootView, iconViewId)
 
             val contentViewId = R.id.size
-            val contentView = b1_2.l(rootView, contentViewId) as TextView?
+            val contentView = ViewBindings.findChildViewById<TextView>(rootView, contentViewId)
 
             val titleViewId = R.id.video
-            val titleView = b1_2.l(rootView, titleViewId) as ImageView?
+            val titleView = ViewBindings.findChildViewById<ImageView>(rootView, titleViewId)
             if (dividerView != null && badgeView != null && iconView != null && contentView != null && titleView != null) {
                 val dBinding = CardListBinding(rootView as ConstraintLayout, dividerView, badgeView, iconView, contentView, titleView).apply {
                     rootLayout.setOnClickListener(MainClickListener(4, rootView, this@MultiTypeViewHolder))
@@ -79,13 +79,13 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
         2 -> {
             val rootView = itemView
             val badgeViewId = R.id.selector
-            val badgeView = b1_2.l(rootView, badgeViewId) as TextView?
+            val badgeView = ViewBindings.findChildViewById<TextView>(rootView, badgeViewId)
 
             val iconViewId = R.id.title
-            val iconView = b1_2.l(rootView, iconViewId) as TextView?
+            val iconView = ViewBindings.findChildViewById<TextView>(rootView, iconViewId)
 
             val titleViewId = R.id.view_divider
-            val titleView = b1_2.l(rootView, titleViewId)
+            val titleView = ViewBindings.findChildViewById<View>(rootView, titleViewId)
             if(badgeView != null && iconView != null && titleView != null) {
                 HeaderBinding(rootView as ConstraintLayout, badgeView, iconView, titleView, 1)
             }else {
@@ -96,16 +96,16 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
         else -> {
             val rootView = itemView
             val badgeViewId = R.id.icon
-            val badgeView = b1_2.l(rootView, badgeViewId) as ImageView?
+            val badgeView = ViewBindings.findChildViewById<ImageView>(rootView, badgeViewId)
 
             val iconViewId = R.id.name
-            val iconView = b1_2.l(rootView, iconViewId) as TextView?
+            val iconView = ViewBindings.findChildViewById<TextView>(rootView, iconViewId)
 
             val titleViewId = R.id.selector
-            val titleView = b1_2.l(rootView, titleViewId) as ImageView?
+            val titleView = ViewBindings.findChildViewById<ImageView>(rootView, titleViewId)
 
             val sizeViewId = R.id.size
-            val sizeView = b1_2.l(rootView, sizeViewId) as TextView?
+            val sizeView = ViewBindings.findChildViewById<TextView>(rootView, sizeViewId)
             if(badgeView != null && iconView != null && titleView != null && sizeView != null) {
                 ProfileBinding(rootView as ConstraintLayout, badgeView, iconView, titleView, sizeView).apply {
                     rootLayout.setOnClickListener(MainClickListener(2, rootView, this@MultiTypeViewHolder))

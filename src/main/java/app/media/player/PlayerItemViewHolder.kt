@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.b1_2
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
@@ -35,12 +35,12 @@ class PlayerItemViewHolder(view: View) : BaseViewHolder(view) {
             throw NullPointerException(d_2.O("", "") + resourceName)
         }
 
-        val titleView = b1_2.l(view, R.id.duration) as TextView? ?: missingView(R.id.duration)
-        val subtitleView = b1_2.l(view, R.id.name) as TextView? ?: missingView(R.id.name)
-        val iconView = b1_2.l(view, R.id.player) as ImageView? ?: missingView(R.id.player)
-        val progressBar = b1_2.l(view, R.id.progress) as ProgressBar? ?: missingView(R.id.progress)
-        val topDivider = b1_2.l(view, R.id.selector) as ImageView? ?: missingView(R.id.selector)
-        val bottomDivider = b1_2.l(view, R.id.size) as TextView? ?: missingView(R.id.size)
+        val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.duration) ?: missingView(R.id.duration)
+        val subtitleView = ViewBindings.findChildViewById<TextView>(view, R.id.name) ?: missingView(R.id.name)
+        val iconView = ViewBindings.findChildViewById<ImageView>(view, R.id.player) ?: missingView(R.id.player)
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress) ?: missingView(R.id.progress)
+        val topDivider = ViewBindings.findChildViewById<ImageView>(view, R.id.selector) ?: missingView(R.id.selector)
+        val bottomDivider = ViewBindings.findChildViewById<TextView>(view, R.id.size) ?: missingView(R.id.size)
         val rootLayout = view as ConstraintLayout
         binding = CounterCardBinding(rootLayout, titleView, subtitleView, iconView, progressBar, topDivider, bottomDivider, 1)
         if (positionLiveData == null) {

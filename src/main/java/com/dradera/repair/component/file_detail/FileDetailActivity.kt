@@ -15,7 +15,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.o_2
-import androidx.lifecycle.b1_2
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
@@ -48,7 +48,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
 
         // Every required child view must exist, otherwise fail naming the missing one
         fun <T : View> requireChild(id: Int): T {
-            val found: View? = b1_2.l(view, id)
+            val found: View? = ViewBindings.findChildViewById(view, id)
             @Suppress("UNCHECKED_CAST")
             return found as T?
                 ?: throw NullPointerException(d_2.O("", "") + view.resources.getResourceName(id))

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import androidx.lifecycle.b1_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
 import com.google.android.material.card.MaterialCardView
@@ -35,17 +35,17 @@ class LaunchLanguageActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(R.layout.activity_launch_language, null, false)
         // bind the child views; a missing one fails with its resource name
         var id = R.id.language_list
-        val languageList = b1_2.l(view, id) as RecyclerView?
+        val languageList = ViewBindings.findChildViewById<RecyclerView>(view, id)
         if (languageList != null) {
             val rootLayout = view as ConstraintLayout
             id = R.id.native_ad_container
-            val adContainer = b1_2.l(view, id) as MaterialCardView?
+            val adContainer = ViewBindings.findChildViewById<MaterialCardView>(view, id)
             if (adContainer != null) {
                 id = R.id.next
-                val next = b1_2.l(view, id) as TextView?
+                val next = ViewBindings.findChildViewById<TextView>(view, id)
                 if (next != null) {
                     id = R.id.toolbar
-                    val toolbar = b1_2.l(view, id) as Toolbar?
+                    val toolbar = ViewBindings.findChildViewById<Toolbar>(view, id)
                     if (toolbar != null) {
                         binding = CardListBinding(rootLayout, languageList, rootLayout, adContainer, next, toolbar)
                         setContentView(binding.rootLayout)

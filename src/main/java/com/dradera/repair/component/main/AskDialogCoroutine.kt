@@ -3,7 +3,7 @@ package com.dradera.repair.component.main
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.b1_2
+import androidx.viewbinding.ViewBindings
 import ui.binding.FourLabelBinding
 import com.dradera.repair.R
 import app.dialog.DialogDismissListener
@@ -19,19 +19,19 @@ suspend fun askDialogCoroutine(activity: MainActivity) {
     val inflated = activity.layoutInflater.inflate(R.layout.dialog_ask, null, false)
     // Each required child view is looked up in turn; the first missing one is reported by resource name
     var missingId = R.id.iv_icon
-    val ivIcon = b1_2.l(inflated, missingId) as ImageView?
+    val ivIcon = ViewBindings.findChildViewById<ImageView>(inflated, missingId)
     if (ivIcon != null) {
         missingId = R.id.tv_cancel
-        val tvCancel = b1_2.l(inflated, missingId) as TextView?
+        val tvCancel = ViewBindings.findChildViewById<TextView>(inflated, missingId)
         if (tvCancel != null) {
             missingId = R.id.tv_message
-            val tvMessage = b1_2.l(inflated, missingId) as TextView?
+            val tvMessage = ViewBindings.findChildViewById<TextView>(inflated, missingId)
             if (tvMessage != null) {
                 missingId = R.id.tv_ok
-                val tvOk = b1_2.l(inflated, missingId) as TextView?
+                val tvOk = ViewBindings.findChildViewById<TextView>(inflated, missingId)
                 if (tvOk != null) {
                     missingId = R.id.tv_title
-                    val tvTitle = b1_2.l(inflated, missingId) as TextView?
+                    val tvTitle = ViewBindings.findChildViewById<TextView>(inflated, missingId)
                     if (tvTitle != null) {
                         val binding = FourLabelBinding(
                             inflated as ConstraintLayout,

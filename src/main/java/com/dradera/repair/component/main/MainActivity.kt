@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.o_2
-import androidx.lifecycle.b1_2
+import androidx.viewbinding.ViewBindings
 import appopen.AppOpenAdManager
 import banner.BannerAdListener
 import banner.BannerAdLoader
@@ -62,63 +62,63 @@ class MainActivity : AppCompatActivity() {
         // Id of the view being looked up; reported when it is missing from the layout
         var viewId = R.id.ad_container
         val inflated = run bind@{
-            val adContainer = b1_2.l(view, viewId) as FrameLayout? ?: return@bind null
+            val adContainer = ViewBindings.findChildViewById<FrameLayout>(view, viewId) ?: return@bind null
             viewId = R.id.cl_guide
-            val leftPanel = b1_2.l(view, viewId) as ConstraintLayout? ?: return@bind null
+            val leftPanel = ViewBindings.findChildViewById<ConstraintLayout>(view, viewId) ?: return@bind null
             viewId = R.id.cl_recovered
-            val rightPanel = b1_2.l(view, viewId) as ConstraintLayout? ?: return@bind null
+            val rightPanel = ViewBindings.findChildViewById<ConstraintLayout>(view, viewId) ?: return@bind null
             viewId = R.id.cv_audio
-            if (b1_2.l(view, viewId) as CardView? == null) return@bind null
+            if (ViewBindings.findChildViewById<CardView>(view, viewId) == null) return@bind null
             viewId = R.id.cv_file
-            if (b1_2.l(view, viewId) as CardView? == null) return@bind null
+            if (ViewBindings.findChildViewById<CardView>(view, viewId) == null) return@bind null
             viewId = R.id.cv_photo
-            if (b1_2.l(view, viewId) as CardView? == null) return@bind null
+            if (ViewBindings.findChildViewById<CardView>(view, viewId) == null) return@bind null
             viewId = R.id.cv_photo_guide
-            if (b1_2.l(view, viewId) as CardView? == null) return@bind null
+            if (ViewBindings.findChildViewById<CardView>(view, viewId) == null) return@bind null
             viewId = R.id.cv_recovered
-            if (b1_2.l(view, viewId) as CardView? == null) return@bind null
+            if (ViewBindings.findChildViewById<CardView>(view, viewId) == null) return@bind null
             viewId = R.id.cv_video
-            if (b1_2.l(view, viewId) as CardView? == null) return@bind null
+            if (ViewBindings.findChildViewById<CardView>(view, viewId) == null) return@bind null
             viewId = R.id.cv_video_guide
-            if (b1_2.l(view, viewId) as CardView? == null) return@bind null
+            if (ViewBindings.findChildViewById<CardView>(view, viewId) == null) return@bind null
             viewId = R.id.iv_avatar
-            if (b1_2.l(view, viewId) as ImageView? == null) return@bind null
+            if (ViewBindings.findChildViewById<ImageView>(view, viewId) == null) return@bind null
             viewId = R.id.iv_next
-            if (b1_2.l(view, viewId) as ImageView? == null) return@bind null
+            if (ViewBindings.findChildViewById<ImageView>(view, viewId) == null) return@bind null
             viewId = R.id.iv_pointer
-            if (b1_2.l(view, viewId) as ImageView? == null) return@bind null
+            if (ViewBindings.findChildViewById<ImageView>(view, viewId) == null) return@bind null
             viewId = R.id.iv_quit
-            val closeIcon = b1_2.l(view, viewId) as ImageView? ?: return@bind null
+            val closeIcon = ViewBindings.findChildViewById<ImageView>(view, viewId) ?: return@bind null
             viewId = R.id.ll_audio
-            val statusRow = b1_2.l(view, viewId) as LinearLayout? ?: return@bind null
+            val statusRow = ViewBindings.findChildViewById<LinearLayout>(view, viewId) ?: return@bind null
             viewId = R.id.ll_file
-            val menuRow = b1_2.l(view, viewId) as LinearLayout? ?: return@bind null
+            val menuRow = ViewBindings.findChildViewById<LinearLayout>(view, viewId) ?: return@bind null
             viewId = R.id.ll_photo
-            val footerRow = b1_2.l(view, viewId) as LinearLayout? ?: return@bind null
+            val footerRow = ViewBindings.findChildViewById<LinearLayout>(view, viewId) ?: return@bind null
             viewId = R.id.ll_photo_guide
-            if (b1_2.l(view, viewId) as LinearLayout? == null) return@bind null
+            if (ViewBindings.findChildViewById<LinearLayout>(view, viewId) == null) return@bind null
             viewId = R.id.ll_video
-            val actionRow = b1_2.l(view, viewId) as LinearLayout? ?: return@bind null
+            val actionRow = ViewBindings.findChildViewById<LinearLayout>(view, viewId) ?: return@bind null
             viewId = R.id.ll_video_guide
-            if (b1_2.l(view, viewId) as LinearLayout? == null) return@bind null
+            if (ViewBindings.findChildViewById<LinearLayout>(view, viewId) == null) return@bind null
             viewId = R.id.recovered_icon
-            if (b1_2.l(view, viewId) as ImageView? == null) return@bind null
+            if (ViewBindings.findChildViewById<ImageView>(view, viewId) == null) return@bind null
             viewId = R.id.scroll
-            if (b1_2.l(view, viewId) as NestedScrollView? == null) return@bind null
+            if (ViewBindings.findChildViewById<NestedScrollView>(view, viewId) == null) return@bind null
             viewId = R.id.setting
-            val avatarView = b1_2.l(view, viewId) as ImageView? ?: return@bind null
+            val avatarView = ViewBindings.findChildViewById<ImageView>(view, viewId) ?: return@bind null
             viewId = R.id.toolbar
-            if (b1_2.l(view, viewId) as Toolbar? == null) return@bind null
+            if (ViewBindings.findChildViewById<Toolbar>(view, viewId) == null) return@bind null
             viewId = R.id.toolbar_mask
-            val divider = b1_2.l(view, viewId) ?: return@bind null
+            val divider = ViewBindings.findChildViewById<View>(view, viewId) ?: return@bind null
             viewId = R.id.tv_guide
-            if (b1_2.l(view, viewId) as TextView? == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(view, viewId) == null) return@bind null
             viewId = R.id.tv_recovered
-            if (b1_2.l(view, viewId) as TextView? == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(view, viewId) == null) return@bind null
             viewId = R.id.tv_recovered_count
-            val recoveredCount = b1_2.l(view, viewId) as TextView? ?: return@bind null
+            val recoveredCount = ViewBindings.findChildViewById<TextView>(view, viewId) ?: return@bind null
             viewId = R.id.tv_recovered_details
-            val recoveredDetails = b1_2.l(view, viewId) as TextView? ?: return@bind null
+            val recoveredDetails = ViewBindings.findChildViewById<TextView>(view, viewId) ?: return@bind null
 
             DashboardBinding(
                 view as ConstraintLayout, adContainer, leftPanel, rightPanel, avatarView,

@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.VideoView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.b1_2
+import androidx.viewbinding.ViewBindings
 
 import ui.binding.CounterCardBinding
 
@@ -37,22 +37,22 @@ class PlayVideoActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_play_video, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = R.id.current
-        val current = b1_2.l(view, id) as TextView?
+        val current = ViewBindings.findChildViewById<TextView>(view, id)
         if (current != null) {
             id = R.id.duration
-            val duration = b1_2.l(view, id) as TextView?
+            val duration = ViewBindings.findChildViewById<TextView>(view, id)
             if (duration != null) {
                 id = R.id.player
-                val player = b1_2.l(view, id) as ImageView?
+                val player = ViewBindings.findChildViewById<ImageView>(view, id)
                 if (player != null) {
                     id = R.id.progress
-                    val progress = b1_2.l(view, id) as SeekBar?
+                    val progress = ViewBindings.findChildViewById<SeekBar>(view, id)
                     if (progress != null) {
                         id = R.id.toolbar
-                        val toolbar = b1_2.l(view, id) as URToolbar?
+                        val toolbar = ViewBindings.findChildViewById<URToolbar>(view, id)
                         if (toolbar != null) {
                             id = R.id.video_player
-                            val videoPlayer = b1_2.l(view, id) as VideoView?
+                            val videoPlayer = ViewBindings.findChildViewById<VideoView>(view, id)
                             if (videoPlayer != null) {
                                 val root = view as ConstraintLayout
                                 binding = CounterCardBinding(

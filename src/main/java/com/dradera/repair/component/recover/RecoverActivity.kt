@@ -20,7 +20,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.b1_2
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.GridLayoutManager
@@ -54,18 +54,18 @@ class RecoverActivity : BaseActivity(), ClickCallback {
         val missingView = { id: Int ->
             NullPointerException(d_2.O("", "") + rootView.resources.getResourceName(id))
         }
-        val emptyView = b1_2.l(rootView, R.id.empty) as TextView? ?: throw missingView(R.id.empty)
-        val listView = b1_2.l(rootView, R.id.file_list) as RecyclerView? ?: throw missingView(R.id.file_list)
-        val leftColumn = b1_2.l(rootView, R.id.filter1) as LinearLayout? ?: throw missingView(R.id.filter1)
-        val countView = b1_2.l(rootView, R.id.filter1_name) as TextView? ?: throw missingView(R.id.filter1_name)
-        val leftIcon = b1_2.l(rootView, R.id.filter1_selector) as AppCompatImageView?
+        val emptyView = ViewBindings.findChildViewById<TextView>(rootView, R.id.empty) ?: throw missingView(R.id.empty)
+        val listView = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.file_list) ?: throw missingView(R.id.file_list)
+        val leftColumn = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.filter1) ?: throw missingView(R.id.filter1)
+        val countView = ViewBindings.findChildViewById<TextView>(rootView, R.id.filter1_name) ?: throw missingView(R.id.filter1_name)
+        val leftIcon = ViewBindings.findChildViewById<AppCompatImageView>(rootView, R.id.filter1_selector)
             ?: throw missingView(R.id.filter1_selector)
-        val rightColumn = b1_2.l(rootView, R.id.filter2) as LinearLayout? ?: throw missingView(R.id.filter2)
-        val labelView = b1_2.l(rootView, R.id.filter2_name) as TextView? ?: throw missingView(R.id.filter2_name)
-        val rightIcon = b1_2.l(rootView, R.id.filter2_selector) as AppCompatImageView?
+        val rightColumn = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.filter2) ?: throw missingView(R.id.filter2)
+        val labelView = ViewBindings.findChildViewById<TextView>(rootView, R.id.filter2_name) ?: throw missingView(R.id.filter2_name)
+        val rightIcon = ViewBindings.findChildViewById<AppCompatImageView>(rootView, R.id.filter2_selector)
             ?: throw missingView(R.id.filter2_selector)
-        val footerView = b1_2.l(rootView, R.id.recover) as TextView? ?: throw missingView(R.id.recover)
-        val toolbar = b1_2.l(rootView, R.id.toolbar) as Toolbar? ?: throw missingView(R.id.toolbar)
+        val footerView = ViewBindings.findChildViewById<TextView>(rootView, R.id.recover) ?: throw missingView(R.id.recover)
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(rootView, R.id.toolbar) ?: throw missingView(R.id.toolbar)
         binding = ToolbarListBinding(
             rootView as ConstraintLayout, emptyView, listView, leftColumn, countView, leftIcon,
             rightColumn, labelView, rightIcon, footerView, toolbar
@@ -109,7 +109,7 @@ class RecoverActivity : BaseActivity(), ClickCallback {
     fun showFilterPopup(it: LinearLayout, i: Int) {
         val vm = filterViewModel.getFilter(i)
         val rootView = layoutInflater.inflate(R.layout.popup_window_recover_filter, null, false)
-        val container = b1_2.l(rootView, R.id.container) as LinearLayout?
+        val container = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.container)
             ?: throw NullPointerException(d_2.O("", "") + rootView.resources.getResourceName(R.id.container))
         val binding = ContainerBinding(container, rootView as FrameLayout)
         val horizontalPadding = d_2.V(24)

@@ -2,7 +2,7 @@ package com.dradera.repair.component.recover
 
 import android.view.View
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.viewModelScope
 
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
@@ -73,7 +73,7 @@ class RecoverUiCallback(
                 if (!viewModel.busy) {
                     viewModel.busy = true
                     d_2.H0(
-                        b1_2.y(viewModel),
+                        viewModel.viewModelScope,
                         k0_2.b,
                         { ToggleSelectionJob(viewModel, position).run() },
                         2

@@ -3,7 +3,7 @@ package com.dradera.repair.component.recover
 import android.view.View
 import android.widget.PopupWindow
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.viewModelScope
 
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -32,7 +32,7 @@ class SortOptionClickListener(
             val text = recoverActivity.filterViewModel.getFilter(1)
 
 
-            d_2.H0(b1_2.y(cached), k0_2.b, { RebuildListJob(cached, boolean, text).run() }, 2)
+            d_2.H0(cached.viewModelScope, k0_2.b, { RebuildListJob(cached, boolean, text).run() }, 2)
         }
         popup.dismiss()
     }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.b1_2
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import androidx.activity.addCallback
@@ -39,7 +39,7 @@ class RecoverCompleteActivity : AppCompatActivity() {
 
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireView(id: Int): T =
-            b1_2.l(contentView, id) as T?
+            ViewBindings.findChildViewById<T>(contentView, id)
                 ?: throw NullPointerException(d_2.O("", "") + contentView.resources.getResourceName(id))
 
         val back: ImageView = requireView(R.id.back)

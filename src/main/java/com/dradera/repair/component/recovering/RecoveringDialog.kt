@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.b1_2
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.withResumed
@@ -60,7 +60,7 @@ class RecoveringDialog : AppDialogFragment(
 
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireView(id: Int): T =
-            b1_2.l(contentView, id) as T?
+            ViewBindings.findChildViewById<T>(contentView, id)
                 ?: throw NullPointerException(d_2.O("", "") + contentView.resources.getResourceName(id))
 
         requireView<ImageView>(R.id.loading)

@@ -2,7 +2,7 @@ package com.dradera.repair.component.recovering
 
 import android.net.Uri
 import android.os.Build
-import androidx.lifecycle.b1_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.FileUtils
 import androidx.room.util.appendPlaceholders
 import com.dradera.repair.database.scan.FileInfoDataBase
@@ -32,7 +32,7 @@ suspend fun RecoveringItem.saveRecoveredFiles() {
                     if (Build.VERSION.SDK_INT < 29) break
                     try {
                         val uri = Uri.parse(path)
-                        val afd = b1_2.o().contentResolver.openAssetFileDescriptor(uri, "") ?: break
+                        val afd = Utils.getApp().contentResolver.openAssetFileDescriptor(uri, "") ?: break
                         try { afd.close() } catch (ignored: IOException) {}
                     } catch (ignored: FileNotFoundException) {
                         break

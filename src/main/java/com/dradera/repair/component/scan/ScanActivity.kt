@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.o_2
-import androidx.lifecycle.b1_2
+import androidx.viewbinding.ViewBindings
 import ui.binding.ContainerBinding
 import callbacks.ActivityCallbacks
 import com.bumptech.glide.d_2
@@ -52,7 +52,7 @@ class ScanActivity : AppCompatActivity() {
         // 手动绑定布局，缺少必需视图时抛出异常
         val view = layoutInflater.inflate(R.layout.activity_scan, null, false)
         val fragmentContainerId = R.id.fragment_container
-        val fragmentContainer = b1_2.l(view, fragmentContainerId) as FragmentContainerView?
+        val fragmentContainer = ViewBindings.findChildViewById<FragmentContainerView>(view, fragmentContainerId)
         if (fragmentContainer == null) {
             val resourceName = view.resources.getResourceName(fragmentContainerId)
             throw NullPointerException(d_2.O("", "") + resourceName)

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.b1_2
+import androidx.viewbinding.ViewBindings
 import ui.binding.CardListBinding
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
@@ -29,19 +29,19 @@ class ScanCompletedFragment : Fragment(R.layout.fragment_scan_completed) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // 手动绑定布局，缺少必需视图时抛出异常
         var missingId = R.id.btn_continue
-        val continueButton = b1_2.l(view, missingId) as TextView?
+        val continueButton = ViewBindings.findChildViewById<TextView>(view, missingId)
         if (continueButton != null) {
             missingId = R.id.found_count
-            val foundCountView = b1_2.l(view, missingId) as TextView?
+            val foundCountView = ViewBindings.findChildViewById<TextView>(view, missingId)
             if (foundCountView != null) {
                 missingId = R.id.icon
-                val icon = b1_2.l(view, missingId) as ImageView?
+                val icon = ViewBindings.findChildViewById<ImageView>(view, missingId)
                 if (icon != null) {
                     missingId = R.id.label
-                    val labelView = b1_2.l(view, missingId) as TextView?
+                    val labelView = ViewBindings.findChildViewById<TextView>(view, missingId)
                     if (labelView != null) {
                         missingId = R.id.native_ad_container
-                        val nativeAdContainer = b1_2.l(view, missingId) as NativeAdContainerView?
+                        val nativeAdContainer = ViewBindings.findChildViewById<NativeAdContainerView>(view, missingId)
                         if (nativeAdContainer != null) {
                             val binding = CardListBinding(
                                 view as LinearLayout,
