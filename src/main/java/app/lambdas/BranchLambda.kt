@@ -428,7 +428,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 val parcelable: Parcelable? = run {
                     if (Build.VERSION.SDK_INT >= 33) {
                         try {
-                            return@run androidx.activity.r_2.k(intent, key) as Parcelable?
+                            return@run intent.getParcelableExtra(key, Parcelable::class.java)
                         } catch (e: Throwable) {
                         }
                     }

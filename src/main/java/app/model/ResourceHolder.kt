@@ -578,8 +578,8 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         val existing = store.get(key) as h1_2?
         if (modelClass.isInstance(existing)) {
             val factory = second as k1_2
-            if (factory is androidx.lifecycle.m1_2) {
-                factory.d(existing!!)
+            if (factory is androidx.lifecycle.ViewModelProvider.OnRequeryFactory) {
+                factory.onRequery(existing!!)
             }
             return existing as h1_2
         }

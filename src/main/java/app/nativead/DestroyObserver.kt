@@ -1,9 +1,9 @@
 package app.nativead
 
-import androidx.lifecycle.e_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.y_2
 
-class DestroyObserver(private val holder: NativeAdLoader) : e_2 {
+class DestroyObserver(private val holder: NativeAdLoader) : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: y_2) {
         owner.lifecycle.removeObserver(this)

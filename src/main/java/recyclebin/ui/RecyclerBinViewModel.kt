@@ -1,7 +1,7 @@
 package recyclebin.ui
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,9 +23,9 @@ class RecyclerBinViewModel : ViewModel() {
     // Flow with selected entries counter.
     val selectedCount: MutableStateFlow<Int> = MutableStateFlow(0)
 
-    val countLabels = h0_2()
+    val countLabels = MutableLiveData<Any?>()
 
-    val deleteLabels = h0_2()
+    val deleteLabels = MutableLiveData<Any?>()
 
     fun indexOfCategory(tag: String) = categories.indexOfFirst { it.tag == tag }
 }

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.r_2
 import androidx.activity.viewModels
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -32,6 +31,7 @@ import app.util2.TypedHelper
 import callbacks.ActivityCallbacks
 import tasks.BackPressRegistrar
 import time.TimeFormatter
+import java.io.Serializable
 
 class FileDetailActivity : BaseActivity(), OperationCallback {
 
@@ -88,7 +88,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
         // Android 13 and later use the typed lookup, falling back to the old one if it fails
         val scanBeanExtra: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
             try {
-                r_2.k(extras, EXTRA_SCAN_BEAN) as Parcelable?
+                extras.getParcelableExtra(EXTRA_SCAN_BEAN, Parcelable::class.java)
             } catch (e: Throwable) {
                 extras.getParcelableExtra<Parcelable>(EXTRA_SCAN_BEAN)
             }
@@ -102,7 +102,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
 
         val operateTypeExtra: Any? = if (Build.VERSION.SDK_INT >= 33) {
             try {
-                r_2.j(extras, EXTRA_OPERATE_TYPE)
+                extras.getSerializableExtra(EXTRA_OPERATE_TYPE, Serializable::class.java)
             } catch (e: Throwable) {
                 extras.getSerializableExtra(EXTRA_OPERATE_TYPE) as OperateType?
             }

@@ -3,7 +3,7 @@ package com.dradera.repair.component.language
 import android.os.Bundle
 import android.widget.TextView
 import android.widget.Toolbar
-import androidx.activity.t_2
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -31,7 +31,7 @@ class LaunchLanguageActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t_2.a(this)
+        enableEdgeToEdge()
         val view = layoutInflater.inflate(R.layout.activity_launch_language, null, false)
         // bind the child views; a missing one fails with its resource name
         var id = R.id.language_list

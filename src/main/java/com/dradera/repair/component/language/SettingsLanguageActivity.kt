@@ -2,7 +2,7 @@ package com.dradera.repair.component.language
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.t_2
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.u_2
 import androidx.core.view.ViewCompat
@@ -19,7 +19,7 @@ class SettingsLanguageActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t_2.a(this)
+        enableEdgeToEdge()
         val view = layoutInflater.inflate(R.layout.activity_settings_language, null, false)
         setContentView(view)
         ViewCompat.setOnApplyWindowInsetsListener(view, u_2(7, this))

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.activity.t_2
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.u_2
 import androidx.core.view.ViewCompat
@@ -22,7 +22,7 @@ class ManageFilePermissionActivity : AppCompatActivity() {
             onPermissionResult()
             return
         }
-        t_2.a(this)
+        enableEdgeToEdge()
         val view = layoutInflater.inflate(R.layout.activity_manage_file_permission, null, false)
         setContentView(view)
         ViewCompat.setOnApplyWindowInsetsListener(view, u_2(9, this))

@@ -1,15 +1,15 @@
 package com.dradera.repair.expand.view
 
 import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.e_2
 
-class ViewVisibilityObserver(val view: View): e_2 {
-    override fun a(owner: LifecycleOwner) {
+class ViewVisibilityObserver(val view: View): DefaultLifecycleObserver {
+    override fun onStart(owner: LifecycleOwner) {
         view.visibility = View.VISIBLE
     }
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         view.visibility = View.INVISIBLE
     }
 }
