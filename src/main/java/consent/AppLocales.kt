@@ -2,9 +2,6 @@ package consent
 
 import android.os.Build
 import android.os.LocaleList
-import androidx.appcompat.app.n_2
-import androidx.appcompat.app.o_2
-import androidx.appcompat.app.r_2
 import com.bumptech.glide.d_2
 import locales.LocaleListCompat
 import locales.LocaleListWrapper
@@ -38,14 +35,14 @@ abstract class  AppLocales {
             val appLocales = LocaleListCompat(list)
 
             if (Build.VERSION.SDK_INT >= 33) {
-                val localeManager = r_2.b()
+                val localeManager = AppLocaleState.localeManager()
                 if (localeManager != null) {
-                    o_2.b(localeManager, n_2.a(list.localeList.toLanguageTags()))
+                    localeManager.applicationLocales = LocaleList.forLanguageTags(list.localeList.toLanguageTags())
                 }
-            } else if (appLocales != r_2.e) {
-                synchronized(r_2.r) {
-                    r_2.e = appLocales
-                    r_2.a()
+            } else if (appLocales != AppLocaleState.requestedLocales) {
+                synchronized(AppLocaleState.lock) {
+                    AppLocaleState.requestedLocales = appLocales
+                    AppLocaleState.applyRequestedLocales()
                 }
             }
         }

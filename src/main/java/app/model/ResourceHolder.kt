@@ -21,7 +21,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.FrameLayout
 
-import androidx.appcompat.app.r0_2
 import androidx.appcompat.widget.b0_2
 import androidx.appcompat.widget.s0_2
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
@@ -177,7 +176,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
 
     constructor(context: Context, locationManager: LocationManager) {
         type = 1
-        third = r0_2()
+        third = TwilightState()
         first = context
         second = locationManager
     }

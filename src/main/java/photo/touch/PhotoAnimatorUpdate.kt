@@ -2,7 +2,6 @@ package photo.touch
 
 import android.animation.ValueAnimator
 import android.view.View
-import androidx.appcompat.app.u0_2
 import com.dradera.repair.view.photo.PhotoView
 import compat.ContentInfoRequest
 import kotlin.jvm.internal.Ref
@@ -34,8 +33,8 @@ class PhotoAnimatorUpdate(val kind: Int, val target: Any, val ref: Any?) : Value
             }
             else -> {
                 val content = target as ContentInfoRequest;
-                val view = content.owner as u0_2
-                val view2 = view.i.getParent() as View;
+                val view = content.owner as ActionBarHolder
+                val view2 = view.containerView.getParent() as View;
                 view2.invalidate();
             }
         }

@@ -1,9 +1,8 @@
 package ui.insets
 
 import android.os.Build
-import androidx.appcompat.app.o_2
-import androidx.appcompat.app.r_2
 import com.dradera.repair.component.language.SettingsLanguageActivity
+import consent.AppLocaleState
 import consent.AppLocales
 import java.util.Locale
 import localecompat.AppLocaleList
@@ -40,14 +39,14 @@ class LocaleApplier(private val activity: SettingsLanguageActivity, private val 
                     val supportedTags = AppLocales.strings
                     // locales currently applied to the app
                     val obj = if (Build.VERSION.SDK_INT >= 33) {
-                        val applicationLocales = r_2.b()
-                        if (applicationLocales != null) AppLocaleList(
+                        val localeManager = AppLocaleState.localeManager()
+                        if (localeManager != null) AppLocaleList(
                             PlatformLocaleList(
-                                o_2.a(applicationLocales)
+                                localeManager.applicationLocales
                             )
                         ) else AppLocaleList.EMPTY
                     } else {
-                        r_2.e ?: AppLocaleList.EMPTY
+                        AppLocaleState.requestedLocales ?: AppLocaleList.EMPTY
                     }
                     if (item != (obj.impl as PlatformLocaleList).localeList.get(0)) {
                         AppLocales.applyLocale(item)

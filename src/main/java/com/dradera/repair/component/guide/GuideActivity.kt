@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
@@ -19,6 +18,7 @@ import com.dradera.repair.R
 import com.dradera.repair.admob.native_ad.NativeAdType
 import app.nativead.NativeAdLoader
 import pagecallback.GuidePageChangeCallback
+import ui.insets.SystemBarsPaddingListener
 
 class GuideActivity : AppCompatActivity() {
 	lateinit var binding: GuideViewHolder
@@ -61,7 +61,7 @@ class GuideActivity : AppCompatActivity() {
 		val skip = ViewBindings.findChildViewById<TextView>(view, R.id.skip) ?: missingView(R.id.skip)
 		binding = GuideViewHolder(root, dot0, dot1, dot2, root, nativeAdContainer, next, pager, skip)
 		setContentView(root)
-		ViewCompat.setOnApplyWindowInsetsListener(binding.root, u_2(6, this))
+		ViewCompat.setOnApplyWindowInsetsListener(binding.root, SystemBarsPaddingListener(6, this))
 		binding.pager.adapter = pagerAdapter
 		binding.pager.registerOnPageChangeCallback(pageChangeCallback)
 		d_2.r1(binding.skip, GuideAction(this, GuideAction.ACTION_PAGE2))

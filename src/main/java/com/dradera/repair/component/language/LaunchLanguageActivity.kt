@@ -5,7 +5,6 @@ import android.widget.TextView
 import android.widget.Toolbar
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
@@ -18,6 +17,7 @@ import app.nativead.NativeAdLoader
 import ui.insets.LanguageAdapter
 import ui.insets.LanguageCardClickListener
 import ui.insets.loadLanguages
+import ui.insets.SystemBarsPaddingListener
 import ui.binding.CardListBinding
 
 class LaunchLanguageActivity : AppCompatActivity() {
@@ -49,7 +49,7 @@ class LaunchLanguageActivity : AppCompatActivity() {
                     if (toolbar != null) {
                         binding = CardListBinding(rootLayout, languageList, rootLayout, adContainer, next, toolbar)
                         setContentView(binding.rootLayout)
-                        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, u_2(7, this))
+                        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, SystemBarsPaddingListener(7, this))
                         (binding.actionView as RecyclerView).adapter = adapter
                         // load data for list
                         d_2.H0(d_2.l0(this), null, { loadLanguages(adapter) }, 3)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.u_2
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
@@ -12,6 +11,7 @@ import com.dradera.repair.R
 import ui.insets.LanguageAdapter
 import ui.insets.LocaleApplier
 import ui.insets.loadLanguages
+import ui.insets.SystemBarsPaddingListener
 
 // language choice from the settings: back leaves, submit applies the chosen locale
 class SettingsLanguageActivity : AppCompatActivity() {
@@ -22,7 +22,7 @@ class SettingsLanguageActivity : AppCompatActivity() {
         enableEdgeToEdge()
         val view = layoutInflater.inflate(R.layout.activity_settings_language, null, false)
         setContentView(view)
-        ViewCompat.setOnApplyWindowInsetsListener(view, u_2(7, this))
+        ViewCompat.setOnApplyWindowInsetsListener(view, SystemBarsPaddingListener(7, this))
         view.findViewById<RecyclerView>(R.id.language_list)!!.adapter = languageAdapter
         d_2.H0(d_2.l0(this), null, { loadLanguages(languageAdapter) }, 3)
         d_2.r1(view.findViewById<View>(R.id.back)!!, LocaleApplier(this, 0))

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.u_2
 import androidx.core.view.ViewCompat
 import app.lambdas.BranchLambda
 import com.dradera.repair.R
 import permission.PermissionStateChecker
+import ui.insets.SystemBarsPaddingListener
 
 // asks for all files access; returns RESULT_OK once it is granted
 class ManageFilePermissionActivity : AppCompatActivity() {
@@ -25,7 +25,7 @@ class ManageFilePermissionActivity : AppCompatActivity() {
         enableEdgeToEdge()
         val view = layoutInflater.inflate(R.layout.activity_manage_file_permission, null, false)
         setContentView(view)
-        ViewCompat.setOnApplyWindowInsetsListener(view, u_2(9, this))
+        ViewCompat.setOnApplyWindowInsetsListener(view, SystemBarsPaddingListener(9, this))
         view.findViewById<View>(R.id.allow)!!.setOnClickListener { BranchLambda(13, this).invoke() }
         view.findViewById<View>(R.id.close)!!.setOnClickListener { finish() }
     }

@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.u_2
 import androidx.core.view.ViewCompat
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.language.SettingsLanguageActivity
 import java.util.Locale
+import ui.insets.SystemBarsPaddingListener
 
 // settings: language, privacy policy and terms of use
 class SettingActivity : AppCompatActivity() {
@@ -24,7 +24,7 @@ class SettingActivity : AppCompatActivity() {
         enableEdgeToEdge()
         val view = layoutInflater.inflate(R.layout.activity_setting, null, false)
         setContentView(view)
-        ViewCompat.setOnApplyWindowInsetsListener(view, u_2(8, this))
+        ViewCompat.setOnApplyWindowInsetsListener(view, SystemBarsPaddingListener(8, this))
         d_2.r1(view.findViewById<View>(R.id.back)!!) { finish() }
         d_2.r1(view.findViewById<View>(R.id.language)!!) {
             startActivity(Intent(this, SettingsLanguageActivity::class.java))

@@ -1,4 +1,4 @@
-package androidx.appcompat.app
+package app.model
 
 // Twilight state the location reader keeps
-class r0_2
+class TwilightState

@@ -1,26 +1,27 @@
-package androidx.appcompat.app
+package consent
 
 import android.app.LocaleManager
 import android.os.Build
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import com.blankj.utilcode.util.Utils
 import localecompat.AppLocaleList
 
-// The app-locale state of AppCompatDelegate: e the requested locales (before API 33), r their lock.
-object r_2 {
+// The app-locale state of AppCompatDelegate: the requested locales (before API 33) and their lock.
+object AppLocaleState {
     @JvmField
-    var e: AppLocaleList? = null
+    var requestedLocales: AppLocaleList? = null
 
     @JvmField
-    val r = Any()
+    val lock = Any()
 
     @JvmStatic
-    fun b(): LocaleManager? = Utils.getApp().getSystemService(LocaleManager::class.java)
+    fun localeManager(): LocaleManager? = Utils.getApp().getSystemService(LocaleManager::class.java)
 
     // applies the requested locales to the app and its activities
     @JvmStatic
-    fun a() {
-        val requested = e ?: return
+    fun applyRequestedLocales() {
+        val requested = requestedLocales ?: return
         if (Build.VERSION.SDK_INT < 33) {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.wrap(requested.impl.localeList))
         }
