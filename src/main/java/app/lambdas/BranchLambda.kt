@@ -235,7 +235,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 (target as LoadingDialog).dismiss()
             }
             22 -> {
-                (target as m0_2).e(false)
+                (target as m0_2).isEnabled = false
             }
             23 -> {
                 (target as ScanResultActivity).finish()
@@ -266,7 +266,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
             }
             3 -> {
                 val navController = target as NavController
-                return NavInflater(navController.a_2, navController.u)
+                return NavInflater(navController.context, navController.navigatorProvider)
             }
             4 -> {
                 return NavDeepLink(target as String, null, null)
@@ -276,18 +276,18 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 val context = navHostFragment.context
                     ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
                 val navController: NavController = NavHostController(context)
-                if (navHostFragment != navController.n_3) {
-                    val lifecycleOwner = navController.n_3
-                    val lifecycleObserver = navController.r
+                if (navHostFragment != navController.hostLifecycleOwner) {
+                    val lifecycleOwner = navController.hostLifecycleOwner
+                    val lifecycleObserver = navController.hostLifecycleObserver
                     if (lifecycleOwner != null) {
-                        lifecycleOwner.lifecycle?.b(lifecycleObserver)
+                        lifecycleOwner.lifecycle?.removeObserver(lifecycleObserver)
                     }
-                    navController.n_3 = navHostFragment
-                    navHostFragment.lifecycle.a(lifecycleObserver)
+                    navController.hostLifecycleOwner = navHostFragment
+                    navHostFragment.lifecycle.addObserver(lifecycleObserver)
                 }
                 val viewModelStore = navHostFragment.viewModelStore
-                val currentViewModel = navController.o_3
-                val factory = NavControllerViewModel.c
+                val currentViewModel = navController.controllerViewModel
+                val factory = NavControllerViewModel.viewModelFactory
                 val extras = EmptyExtras
                 val resolver = ViewModelResolver(viewModelStore, factory, extras)
                 val modelClass = NavControllerViewModel::class
@@ -298,14 +298,14 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                         modelClass
                     ) as NavControllerViewModel
                 ) {
-                    if (!navController.g.isEmpty()) {
+                    if (!navController.backStackQueue.isEmpty()) {
                         throw IllegalStateException("ViewModelStore should be set before setGraph call")
                     }
                     val resolver2 = ViewModelResolver(viewModelStore, factory, extras)
                     val modelClass2 = NavControllerViewModel::class
                     val qualifiedName2 = modelClass2.qualifiedName
                         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                    navController.o_3 = resolver2.getViewModel(
+                    navController.controllerViewModel = resolver2.getViewModel(
                         "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName2,
                         modelClass2
                     ) as NavControllerViewModel
@@ -314,8 +314,8 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                     navHostFragment.requireContext(),
                     navHostFragment.childFragmentManager
                 )
-                val navigatorProvider = navController.u
-                navigatorProvider.a(dialogNavigator)
+                val navigatorProvider = navController.navigatorProvider
+                navigatorProvider.addNavigator(dialogNavigator)
                 val context2 = navHostFragment.requireContext()
                 val childFragmentManager = navHostFragment.childFragmentManager
                 val id = navHostFragment.id
@@ -324,20 +324,20 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 } else {
                     id
                 }
-                navigatorProvider.a(FragmentNavigator(context2, childFragmentManager, containerId))
-                val bundle = navHostFragment.savedStateRegistry.a("android-support-nav:fragment:navControllerState")
+                navigatorProvider.addNavigator(FragmentNavigator(context2, childFragmentManager, containerId))
+                val bundle = navHostFragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
                 if (bundle != null) {
                     bundle.classLoader = context.classLoader
-                    navController.d = bundle.getBundle("android-support-nav:controller:navigatorState")
-                    navController.e = bundle.getParcelableArray("android-support-nav:controller:backStack")
-                    val backStackStates = navController.m
+                    navController.pendingNavigatorState = bundle.getBundle("android-support-nav:controller:navigatorState")
+                    navController.pendingBackStack = bundle.getParcelableArray("android-support-nav:controller:backStack")
+                    val backStackStates = navController.savedBackStackStates
                     backStackStates.clear()
                     val intArray = bundle.getIntArray("android-support-nav:controller:backStackDestIds")
                     val arrayList = bundle.getStringArrayList("android-support-nav:controller:backStackIds")
                     if (intArray != null && arrayList != null) {
                         var i = 0
                         for (j in intArray) {
-                            navController.l.put(j, arrayList.get(i))
+                            navController.savedBackStackIds.put(j, arrayList.get(i))
                             i += 1
                         }
                     }
@@ -354,30 +354,30 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                             }
                         }
                     }
-                    navController.f = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
+                    navController.isDeepLinkHandled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
                 }
-                navHostFragment.savedStateRegistry.c(
+                navHostFragment.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState",
-                    androidx.activity.f_2(3, navController)
+                    NavSavedStateProvider(3, navController)
                 )
-                val bundle2 = navHostFragment.savedStateRegistry.a("android-support-nav:fragment:graphId")
+                val bundle2 = navHostFragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                 if (bundle2 != null) {
-                    navHostFragment.q0 = bundle2.getInt("android-support-nav:fragment:graphId")
+                    navHostFragment.hostGraphId = bundle2.getInt("android-support-nav:fragment:graphId")
                 }
-                navHostFragment.savedStateRegistry.c(
+                navHostFragment.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:graphId",
-                    androidx.activity.f_2(4, navHostFragment)
+                    NavSavedStateProvider(4, navHostFragment)
                 )
-                val graphId = navHostFragment.q0
-                val navInflater = navController.B
+                val graphId = navHostFragment.hostGraphId
+                val navInflater = navController.lazyNavInflater
                 if (graphId != 0) {
-                    navController.s((navInflater.value as NavInflater).b(graphId), null)
+                    navController.setGraph((navInflater.value as NavInflater).inflate(graphId), null)
                 } else {
                     val arguments = navHostFragment.arguments
                     val argGraphId = if (arguments != null) arguments.getInt("android-support-nav:fragment:graphId") else 0
                     val startArgs = if (arguments != null) arguments.getBundle("android-support-nav:fragment:startDestinationArgs") else null
                     if (argGraphId != 0) {
-                        navController.s((navInflater.value as NavInflater).b(argGraphId), startArgs)
+                        navController.setGraph((navInflater.value as NavInflater).inflate(argGraphId), startArgs)
                     }
                 }
                 return navController

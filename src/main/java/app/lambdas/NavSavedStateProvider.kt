@@ -1,4 +1,4 @@
-package androidx.activity
+package app.lambdas
 
 import android.os.Bundle
 import androidx.navigation.NavController
@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.savedstate.SavedStateRegistry
 
 // Saved-state providers of the navigation host: kind 3 the controller's state, kind 4 the graph id.
-class f_2(private val kind: Int, private val target: Any) : SavedStateRegistry.SavedStateProvider {
+class NavSavedStateProvider(private val kind: Int, private val target: Any) : SavedStateRegistry.SavedStateProvider {
     override fun saveState(): Bundle {
         if (kind == 3) {
             return (target as NavController).saveState() ?: Bundle.EMPTY
