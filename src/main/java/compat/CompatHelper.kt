@@ -25,9 +25,7 @@ import androidx.appcompat.widget.F
 import androidx.appcompat.widget.K
 import androidx.appcompat.widget.Q
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.s_2
 import androidx.core.widget.NestedScrollView
-import androidx.core.widget.k_2
 import androidx.viewpager2.widget.ViewPager2
 
 import binding.StreamBinding
@@ -97,8 +95,8 @@ import webkit.PeerFactory
 import webkit.WebFeatures
 
 open class CompatHelper : MenuCallback,
-    s_2,
-    k_2,
+    SelfProvider,
+    NestedScrollViewHandler,
     ContentInfoView,
     EntryReader,
     EmojiCallback,
@@ -198,7 +196,7 @@ open class CompatHelper : MenuCallback,
         return (value as ContentInfo).source
     }
 
-    override fun f(view: NestedScrollView) {
+    override fun handle(view: NestedScrollView) {
     }
 
     open fun createNodeInfo(virtualViewId: Int): QueryHolder? {
@@ -237,11 +235,11 @@ open class CompatHelper : MenuCallback,
 
     override fun advancePager(view: View): Boolean {
         val pager = view as ViewPager2
-        val provider = value as androidx.viewpager2.widget.k_2
+        val provider = value as PageAccessibilityProvider
         val next = pager.currentItem + 1
-        val host = provider.m
-        if (host.B) {
-            host.d(next, true)
+        val host = provider.host
+        if (host.isUserInputEnabled) {
+            host.setCurrentItem(next, true)
         }
         return true
     }

@@ -1,6 +1,6 @@
 package executors
 
-import androidx.appcompat.widget.v3_2
+import app.installations.PersistedInstallationEntryBuilder
 import components.ComponentContainer
 import components.ComponentFactory
 import components.Qualified
@@ -13,10 +13,10 @@ import qualifiers.UiThread
 
 public class ExecutorFactory(@JvmField public val kind: Int) : ComponentFactory {
     public override fun create(container: ComponentContainer): Any {
-        return createExecutor(container as v3_2)
+        return createExecutor(container as PersistedInstallationEntryBuilder)
     }
 
-    public fun createExecutor(container: v3_2): ExecutorAdapter {
+    public fun createExecutor(container: PersistedInstallationEntryBuilder): ExecutorAdapter {
         return when (kind) {
             BLOCKING_KIND -> ExecutorAdapter(
                 container.f<Executor>(Qualified(Blocking::class.java, Executor::class.java))

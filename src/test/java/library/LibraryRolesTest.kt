@@ -18,7 +18,6 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.view.inputmethod.BaseInputConnection
 import android.widget.FrameLayout
-import androidx.appcompat.widget.d0_2
 import androidx.cardview.widget.CardView
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
@@ -32,6 +31,7 @@ import app.topics.RecordingTopicsService
 import app.topics.TopicItem
 import app.topics.Topics
 import app.topics.TopicsRequest
+import app.util.CardViewShadow
 import app.util.CompatHelper
 import app.util2.TypedHelper
 import com.dradera.repair.R
@@ -175,7 +175,7 @@ class LibraryRolesTest {
         assertTrue(runCatching { CompatHelper.getNavigatorName(String::class.java) }.exceptionOrNull() is IllegalArgumentException)
         assertEquals(5f, PathMeasure(CompatHelper.createLinePath(1f, 1f, 4f, 5f), false).length, 0.01f)
         val card = CardView(ContextThemeWrapper(app, R.style.Theme_RepairFire)).apply { useCompatPadding = true }
-        CompatHelper().updateCardElevation(d0_2(card, ShadowDrawable(Color.WHITE, 8f)), 4f)
+        CompatHelper().updateCardElevation(CardViewShadow(card, ShadowDrawable(Color.WHITE, 8f)), 4f)
         assertEquals(listOf(7, 9, 7, 9), listOf(card.paddingLeft, card.paddingTop, card.paddingRight, card.paddingBottom))
     }
 

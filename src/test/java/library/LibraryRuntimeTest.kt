@@ -1,6 +1,5 @@
 package library
 
-import androidx.appcompat.widget.v3_2
 import androidx.constraintlayout.core.widgets.ConstraintWidget
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
@@ -9,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import app.coroutines.SerializedCoroutineContext
 import app.installations.PersistedInstallationEntry
+import app.installations.PersistedInstallationEntryBuilder
 import app.lambdas.BranchLambda
 import app.model.ResourceHolder
 import app.nativead.AdLambda
@@ -105,12 +105,12 @@ class LibraryRuntimeTest {
     // B7 PersistedInstallationEntry
     @Test
     fun installationEntryBuilderRoundTripsAndEqualityCoversFields() {
-        val entry = v3_2().h(`PersistedInstallation$RegistrationStatus`.ATTEMPT_MIGRATION)
-            .apply { a_2 = "fid"; e = 3600L; f = 10L }.g()
-        val copy = entry.toBuilder().g()
+        val entry = PersistedInstallationEntryBuilder().setRegistrationStatus(`PersistedInstallation$RegistrationStatus`.ATTEMPT_MIGRATION)
+            .apply { firebaseInstallationId = "fid"; expiresInSecs = 3600L; tokenCreationEpochInSecs = 10L }.build()
+        val copy = entry.toBuilder().build()
         assertEquals(entry, copy)
         assertEquals(entry.hashCode(), copy.hashCode())
-        val changed: PersistedInstallationEntry = entry.toBuilder().apply { c = "token" }.g()
+        val changed: PersistedInstallationEntry = entry.toBuilder().apply { authToken = "token" }.build()
         assertNotEquals(entry, changed)
         assertNotEquals(entry.hashCode(), changed.hashCode())
     }
@@ -144,7 +144,7 @@ class LibraryRuntimeTest {
     // B9 executors
     @Test
     fun executorFactoryTakesTheExecutorOfItsQualifier() {
-        val container = v3_2()
+        val container = PersistedInstallationEntryBuilder()
         val ran = mutableListOf<String>()
         for (q in listOf(Blocking::class.java, Lightweight::class.java, Background::class.java, UiThread::class.java)) {
             container.put(Qualified(q, Executor::class.java), Executor { ran += q.simpleName; it.run() })

@@ -1,7 +1,5 @@
 package app.installations;
 
-import androidx.appcompat.widget.v3_2;
-
 import com.google.firebase.installations.local.PersistedInstallation$RegistrationStatus;
 
 /**
@@ -21,11 +19,11 @@ public final class PersistedInstallationEntry {
 
     static {
         // Builds an empty entry awaiting migration; the result is not kept
-        v3_2 builder = new v3_2();
-        builder.f = 0L;
-        builder.h(PersistedInstallation$RegistrationStatus.ATTEMPT_MIGRATION);
-        builder.e = 0L;
-        builder.g();
+        PersistedInstallationEntryBuilder builder = new PersistedInstallationEntryBuilder();
+        builder.tokenCreationEpochInSecs = 0L;
+        builder.setRegistrationStatus(PersistedInstallation$RegistrationStatus.ATTEMPT_MIGRATION);
+        builder.expiresInSecs = 0L;
+        builder.build();
     }
 
     /**
@@ -43,18 +41,18 @@ public final class PersistedInstallationEntry {
     }
 
     /**
-     * Copies all seven fields into a fresh v3_2. This entry's fields are final, so later changes
+     * Copies all seven fields into a fresh builder. This entry's fields are final, so later changes
      * to the builder leave the entry as it was.
      */
-    public final v3_2 toBuilder() {
-        v3_2 builder = new v3_2();
-        builder.a_2 = this.firebaseInstallationId;
-        builder.b = this.registrationStatus;
-        builder.c = this.authToken;
-        builder.d = this.refreshToken;
-        builder.e = this.expiresInSecs;
-        builder.f = this.tokenCreationEpochInSecs;
-        builder.g = this.fisError;
+    public final PersistedInstallationEntryBuilder toBuilder() {
+        PersistedInstallationEntryBuilder builder = new PersistedInstallationEntryBuilder();
+        builder.firebaseInstallationId = this.firebaseInstallationId;
+        builder.registrationStatus = this.registrationStatus;
+        builder.authToken = this.authToken;
+        builder.refreshToken = this.refreshToken;
+        builder.expiresInSecs = this.expiresInSecs;
+        builder.tokenCreationEpochInSecs = this.tokenCreationEpochInSecs;
+        builder.fisError = this.fisError;
         return builder;
     }
 

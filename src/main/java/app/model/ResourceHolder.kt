@@ -21,7 +21,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.FrameLayout
 
-import androidx.appcompat.widget.b0_2
+import androidx.appcompat.widget.DrawableManagerAccess
 import androidx.appcompat.widget.s0_2
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
 import androidx.fragment.app.f0_2
@@ -508,10 +508,10 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         if ((second as TypedArray).hasValue(index)) {
             val resourceId = (second as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
-                val manager = b0_2.a()
+                val manager = DrawableManagerAccess.get()
                 val context = first as Context
                 val drawable = synchronized(manager) {
-                    manager.a.f(context, resourceId, true)
+                    manager.resourceManager.getDrawable(context, resourceId, true)
                 }
                 return drawable
             }

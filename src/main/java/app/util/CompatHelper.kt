@@ -10,8 +10,6 @@ import android.text.Editable
 import android.text.Selection
 import android.text.Spannable
 import android.view.inputmethod.InputConnection
-import androidx.appcompat.widget.d0_2
-import androidx.cardview.widget.CardView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.v0_2
@@ -40,15 +38,15 @@ open class CompatHelper() : StateCallback {
 
     open fun shouldHandleSpan(content: Spannable) = false
 
-    open fun updateCardElevation(feedback: d0_2, function: Float) {
+    open fun updateCardElevation(feedback: CardViewShadow, function: Float) {
 
-        val cardView = feedback.e as CardView
+        val cardView = feedback.cardView
         
         val isCompatEnabled = cardView.useCompatPadding
         
-        val isRTLEnabled = feedback.G()
+        val isRTLEnabled = feedback.preventsCornerOverlap()
 
-        val customShadowDrawable = feedback.d as ShadowDrawable
+        val customShadowDrawable = feedback.background as ShadowDrawable
 
         if (function != customShadowDrawable.cornerRadius
             || customShadowDrawable.compatEnabled != isCompatEnabled
@@ -59,19 +57,19 @@ open class CompatHelper() : StateCallback {
             customShadowDrawable.updateBounds(null)
             customShadowDrawable.invalidateSelf()
         }
-        if (!(feedback.e as CardView).useCompatPadding) {
-            feedback.Q(0, 0, 0, 0)
+        if (!feedback.cardView.useCompatPadding) {
+            feedback.setShadowPadding(0, 0, 0, 0)
             return
         }
 
-        val cornerRadius = (feedback.d as ShadowDrawable).cornerRadius
+        val cornerRadius = (feedback.background as ShadowDrawable).cornerRadius
 
-        val maxShadowSize = (feedback.d as ShadowDrawable).maxShadowSize
+        val maxShadowSize = (feedback.background as ShadowDrawable).maxShadowSize
 
-        val border = Math.ceil(ShadowMetrics.horizontalPadding(cornerRadius, maxShadowSize, feedback.G()).toDouble()).toInt()
-        val paddedBorder = Math.ceil(ShadowMetrics.verticalPadding(cornerRadius, maxShadowSize, feedback.G()).toDouble()).toInt()
+        val border = Math.ceil(ShadowMetrics.horizontalPadding(cornerRadius, maxShadowSize, feedback.preventsCornerOverlap()).toDouble()).toInt()
+        val paddedBorder = Math.ceil(ShadowMetrics.verticalPadding(cornerRadius, maxShadowSize, feedback.preventsCornerOverlap()).toDouble()).toInt()
 
-        feedback.Q(border, paddedBorder, border, paddedBorder)
+        feedback.setShadowPadding(border, paddedBorder, border, paddedBorder)
     }
 
     companion object {

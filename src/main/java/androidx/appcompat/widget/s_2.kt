@@ -1,5 +1,0 @@
-package androidx.appcompat.widget
-
-interface s_2 {
-    fun getSelf(): Any
-}

@@ -1,0 +1,5 @@
+package compat
+
+interface SelfProvider {
+    fun getSelf(): Any
+}
