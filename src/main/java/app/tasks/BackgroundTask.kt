@@ -5,9 +5,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.g1_2
-import androidx.fragment.app.n1_2
-import androidx.fragment.app.w1
 import com.appsflyer.internal.AFb1rSDK
 import com.appsflyer.internal.AFd1fSDK
 import com.appsflyer.internal.AFi1eSDK
@@ -47,20 +44,20 @@ class BackgroundTask(
             1 -> {
                 val container = target as ViewGroup
                 val child = argument as View
-                val fragment = extra as androidx.fragment.app.d_2
+                val fragment = extra as SpecialEffectInfo
                 container.endViewTransition(child)
-                val animator = fragment.c.c as w1
-                animator.c(fragment)
+                val animator = fragment.transition.operation
+                animator.completeEffect(fragment)
             }
             2 -> {
-                val destination = target as w1
-                val source = argument as w1
-                val viewStateCallback = extra as androidx.fragment.app.m_2
-                val feedbackDestination = destination.c
-                val feedbackSource = source.c
-                val feedbackMap = viewStateCallback.o
-                val sourceNameMap = viewStateCallback.n
-                val feedbackPreservingListener = g1_2.a
+                val destination = target as FragmentOperation
+                val source = argument as FragmentOperation
+                val viewStateCallback = extra as TransitionInfo
+                val feedbackDestination = destination.fragment
+                val feedbackSource = source.fragment
+                val feedbackMap = viewStateCallback.isPop
+                val sourceNameMap = viewStateCallback.sharedElementNames
+                val feedbackPreservingListener = FragmentTransitions.sharedElementCallback
                 if (feedbackMap) {
                     feedbackSource::class.java
                 } else {
@@ -68,11 +65,11 @@ class BackgroundTask(
                 }
             }
             3 -> {
-                val view = target as n1_2
+                val view = target as TransitionBounds
                 val accessibilityNodeInfo = argument as View
                 val listenerClass = extra as Rect
                 val className = view::class.java
-                n1_2.g(listenerClass, accessibilityNodeInfo)
+                TransitionBounds.getBoundsOnScreen(listenerClass, accessibilityNodeInfo)
             }
             4 -> {
                 val uncaughtError = target as QueryDispatcher

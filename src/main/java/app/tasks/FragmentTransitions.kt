@@ -1,9 +1,9 @@
-package androidx.fragment.app
+package app.tasks
 
 import androidx.core.app.SharedElementCallback
 
 // The shared element callbacks of fragment transitions
-object g1_2 {
+object FragmentTransitions {
     @JvmField
-    val a: SharedElementCallback? = null
+    val sharedElementCallback: SharedElementCallback? = null
 }

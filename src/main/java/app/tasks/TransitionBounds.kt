@@ -1,12 +1,12 @@
-package androidx.fragment.app
+package app.tasks
 
 import android.graphics.Rect
 import android.view.View
 
 // Bounds of views for fragment transitions
-object n1_2 {
+object TransitionBounds {
     @JvmStatic
-    fun g(rect: Rect, view: View) {
+    fun getBoundsOnScreen(rect: Rect, view: View) {
         val location = IntArray(2)
         view.getLocationOnScreen(location)
         rect.set(location[0], location[1], location[0] + view.width, location[1] + view.height)

@@ -1,11 +1,13 @@
-package androidx.fragment.app
+package app.tasks
+
+import androidx.fragment.app.Fragment
 
 // An operation on a fragment's view; its special effect is completed through it
-open class w1(@JvmField val c: Fragment) {
+open class FragmentOperation(@JvmField val fragment: Fragment) {
     var effectCompleted = false
         private set
 
-    fun c(info: d_2) {
+    fun completeEffect(info: SpecialEffectInfo) {
         effectCompleted = true
     }
 }
