@@ -11,7 +11,6 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.m0_2
-import androidx.fragment.app.o_2
 import androidx.lifecycle.o1_2
 import androidx.lifecycle.savedStateHandlesVM
 import androidx.navigation.NavBackStackEntryState
@@ -460,7 +459,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                     "kotlinx.serialization.Polymorphic",
                     OpenKind,
                     typeParameters,
-                    o_2(10, serializer)
+                    UnaryBranchLambda(10, serializer)
                 )
                 val baseClass = serializer.baseClass
                 return ContextualDescriptor(descriptor, baseClass)

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.FrameLayout
 
 import androidx.lifecycle.r_2
-import androidx.navigation.s_2
 
 import app.adcallback.AdLoadCallback
 import app.adlistener.CallbackAdListener
@@ -81,7 +80,7 @@ class NativeAdLoader(
                         true
                     )
             },
-            s_2(4, this, frameLayout),
+            NativeAdPresenter(4, this, frameLayout),
             { BranchLambda(9, frameLayout)() },
             mediationListener
         )

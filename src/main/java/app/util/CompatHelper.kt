@@ -15,7 +15,6 @@ import androidx.lifecycle.a0_2
 import androidx.lifecycle.v0_2
 import androidx.lifecycle.w0_2
 import androidx.lifecycle.y_2
-import androidx.navigation.b1_2
 import androidx.navigation.z0_2
 import app.tasks.EmojiSpan
 import shadow.ShadowDrawable
@@ -84,7 +83,7 @@ open class CompatHelper() : StateCallback {
         }
 
         fun getNavigatorName(navigatorClass: Class<*>): String {
-            val navigatorNames = b1_2.b
+            val navigatorNames = NavigatorNames.byClass
             var name = navigatorNames[navigatorClass] as String?
             if (name == null) {
                 val annotation = navigatorClass.getAnnotation(z0_2::class.java)

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import androidx.navigation.s_2
 import com.dradera.repair.R
 import app.nativead.NativeAdLoader
+import app.nativead.NativeAdPresenter
 
 class NativeAdContainerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -42,7 +42,7 @@ class NativeAdContainerView @JvmOverloads constructor(
             }
             nativeAdFactory.loadAd(nativeAdContainerView.context, numberOfLoads = {
                 nativeAdContainerView.visibility = View.VISIBLE
-            }, adOptions = s_2(4, nativeAdFactory, nativeAdContainerView), onAdFailedToLoad = {
+            }, adOptions = NativeAdPresenter(4, nativeAdFactory, nativeAdContainerView), onAdFailedToLoad = {
                 nativeAdContainerView.visibility = View.INVISIBLE
             }, mediationListener = null)
         }

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -28,6 +27,7 @@ import compat.ContextResources
 import ui.binding.FileDetailBinding
 import app.dialog.LoadingDialog
 import app.util2.TypedHelper
+import app.lambdas.UnaryBranchLambda
 import callbacks.ActivityCallbacks
 import tasks.BackPressRegistrar
 import time.TimeFormatter
@@ -191,7 +191,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
         }
 
         ActivityCallbacks.register(d_2.O("", ""))
-        BackPressRegistrar.register(onBackPressedDispatcher, o_2(2, this))
+        BackPressRegistrar.register(onBackPressedDispatcher, UnaryBranchLambda(2, this))
     }
 
     override fun onOperationDone() {}

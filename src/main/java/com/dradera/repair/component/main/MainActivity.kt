@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBindings
 import appopen.AppOpenAdManager
 import banner.BannerAdListener
@@ -27,6 +26,7 @@ import com.google.android.gms.ads.BaseAdView
 import com.dradera.repair.R
 import app.model.ResourceHolder
 import app.util2.TypedHelper
+import app.lambdas.UnaryBranchLambda
 import com.dradera.repair.component.scan.ScanActivity
 import controller.BackPressController
 import events.EventRecorder
@@ -151,7 +151,7 @@ class MainActivity : AppCompatActivity() {
 
         EventRecorder.record(com.bumptech.glide.d_2.O("", ""))
 
-        BackPressRegistrar.register(onBackPressedDispatcher, o_2(3, this))
+        BackPressRegistrar.register(onBackPressedDispatcher, UnaryBranchLambda(3, this))
 
         setupAdVisibility()
     }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBindings
 import ui.binding.ContainerBinding
 import callbacks.ActivityCallbacks
@@ -15,6 +14,7 @@ import dispatch.DispatchCallbacks
 import n0.v1_2
 import n0.w1
 import n0.x1_2
+import app.lambdas.UnaryBranchLambda
 
 /**
  * 扫描页，承载片段容器。
@@ -63,6 +63,6 @@ class ScanActivity : AppCompatActivity() {
 
         ActivityCallbacks.register(d_2.O("", ""))
 
-        DispatchCallbacks.add(onBackPressedDispatcher, o_2(6, this))
+        DispatchCallbacks.add(onBackPressedDispatcher, UnaryBranchLambda(6, this))
     }
 }

@@ -1,4 +1,4 @@
-package androidx.fragment.app
+package app.lambdas
 
 import com.dradera.repair.component.main.MainActivity
 import com.dradera.repair.component.main.bottomSheet
@@ -10,7 +10,7 @@ import serialization.poly.PolymorphicClassSerializer
 
 // shared one-argument lambda (back-press handlers of the screens and others); [kind] selects the branch
 @OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
-class o_2(private val kind: Int, private val target: Any?) : (Any?) -> Unit {
+class UnaryBranchLambda(private val kind: Int, private val target: Any?) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         when (kind) {
             2 -> (target as android.app.Activity).finish()

@@ -1,11 +1,9 @@
-package androidx.navigation
+package app.nativead
 
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.nativead.NativeAdBinder
-import app.nativead.NativeAdLoader
 import com.dradera.repair.R
 import com.dradera.repair.admob.native_ad.NativeAdType
 import com.google.android.gms.ads.nativead.MediaView
@@ -13,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
 // Shows a loaded native ad in the loader's container (kind 4).
-class s_2(private val kind: Int, private val first: Any, private val second: Any) : (NativeAd) -> Unit {
+class NativeAdPresenter(private val kind: Int, private val first: Any, private val second: Any) : (NativeAd) -> Unit {
 
     override fun invoke(nativeAd: NativeAd) {
         val loader = first as NativeAdLoader

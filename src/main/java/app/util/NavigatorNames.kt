@@ -1,0 +1,7 @@
+package app.util
+
+// Navigator names found so far, by navigator class
+object NavigatorNames {
+    @JvmField
+    val byClass = HashMap<Class<*>, String?>()
+}
