@@ -1,12 +1,11 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.k1_2
 
 public class InitializerViewModelFactory(
     vararg val initializers: ViewModelInitializer<*>
-) : k1_2 {
-    override fun <T : ViewModel> c(
+) : ViewModelFactory {
+    override fun <T : ViewModel> create(
         modelClass: Class<T>,
         extras: MutableCreationExtras
     ): T {

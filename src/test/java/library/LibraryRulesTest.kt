@@ -138,9 +138,9 @@ class LibraryRulesTest {
         }
         val factory = builder.build()
         val extras = MutableCreationExtras()
-        assertSame(extras, factory.c(SampleViewModel::class.java, extras).extras)
+        assertSame(extras, factory.create(SampleViewModel::class.java, extras).extras)
         try {
-            factory.c(OtherViewModel::class.java, extras)
+            factory.create(OtherViewModel::class.java, extras)
             fail()
         } catch (expected: IllegalArgumentException) {
         }

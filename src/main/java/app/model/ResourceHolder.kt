@@ -26,7 +26,6 @@ import androidx.appcompat.widget.s0_2
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
 import androidx.fragment.app.f0_2
 import androidx.lifecycle.h1_2
-import androidx.lifecycle.k1_2
 import androidx.lifecycle.n1_2
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
@@ -109,6 +108,8 @@ import transcode.Transcoder
 
 import types.TypeRef
 
+import viewmodel.ViewModelFactory
+
 import widgets.RecoverAdapter
 import widgets.Widget
 
@@ -181,7 +182,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         second = locationManager
     }
 
-    constructor(store: n1_2, factory: k1_2, extras: Extras) {
+    constructor(store: n1_2, factory: ViewModelFactory, extras: Extras) {
         type = 5
         first = store
         second = factory
@@ -576,7 +577,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         val store = first as n1_2
         val existing = store.get(key) as h1_2?
         if (modelClass.isInstance(existing)) {
-            val factory = second as k1_2
+            val factory = second as ViewModelFactory
             if (factory is androidx.lifecycle.ViewModelProvider.OnRequeryFactory) {
                 factory.onRequery(existing!!)
             }
@@ -584,14 +585,14 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         }
         val extras = MutableExtras(third as Extras)
         extras[ExtraKeys.viewModelKey] = key
-        val factory = second as k1_2
+        val factory = second as ViewModelFactory
         val viewModel: h1_2 = try {
-            factory.b(modelClass, extras)
+            factory.create(modelClass, extras)
         } catch (e: AbstractMethodError) {
             try {
-                factory.c(com.bumptech.glide.d_2.i0(modelClass), extras)
+                factory.create(com.bumptech.glide.d_2.i0(modelClass), extras)
             } catch (e2: AbstractMethodError) {
-                factory.a(com.bumptech.glide.d_2.i0(modelClass))
+                factory.create(com.bumptech.glide.d_2.i0(modelClass))
             }
         }
         val targetStore = first as n1_2

@@ -12,7 +12,6 @@ import android.text.Spannable
 import android.view.inputmethod.InputConnection
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.a0_2
-import androidx.lifecycle.v0_2
 import androidx.lifecycle.w0_2
 import androidx.lifecycle.y_2
 import androidx.navigation.z0_2
@@ -219,7 +218,7 @@ open class CompatHelper() : StateCallback {
         fun installLifecycleFragment(activity: Activity) {
             if (Build.VERSION.SDK_INT >= 29) {
 
-                activity.registerActivityLifecycleCallbacks(v0_2())
+                activity.registerActivityLifecycleCallbacks(ActivityLifecycleReporter())
             }
             val manager = activity.fragmentManager
             if (manager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {

@@ -1,7 +1,5 @@
 package com.dradera.repair.component.recovering
 
-import androidx.lifecycle.i_2
-
 suspend fun RecoveringDialog.collectDialogState() {
-    viewModel.progressFlow.collect(i_2(2, this))
+    viewModel.progressFlow.collect(RecoveringProgressCollector(2, this))
 }

@@ -1,9 +1,8 @@
-package androidx.lifecycle
+package com.dradera.repair.component.recovering
 
-import com.dradera.repair.component.recovering.RecoveringDialog
 import kotlinx.coroutines.flow.FlowCollector
 
-class i_2(private val kind: Int, private val target: Any) : FlowCollector<Int> {
+class RecoveringProgressCollector(private val kind: Int, private val target: Any) : FlowCollector<Int> {
     // kind 2: the recovering dialog shows the progress and completes after the last file
     override suspend fun emit(value: Int) {
         val dialog = target as RecoveringDialog

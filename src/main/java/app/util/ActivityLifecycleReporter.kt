@@ -1,12 +1,12 @@
-package androidx.lifecycle
+package app.util
 
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.util.CompatHelper
+import androidx.lifecycle.Lifecycle
 
 // Reports an activity's lifecycle events to its registry from the platform callbacks (API 29+)
-class v0_2 : Application.ActivityLifecycleCallbacks {
+class ActivityLifecycleReporter : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) =
