@@ -11,10 +11,9 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.o_2
-import androidx.lifecycle.b1_2
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.savedStateHandlesVM
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.NavController
 import androidx.navigation.NavControllerViewModel
@@ -30,6 +29,7 @@ import app.media.player.PlayerItemViewHolder
 import assets.SignatureFiles
 import callbacks.ActivityCallbacks
 import com.blankj.utilcode.util.ActivityUtils
+
 import com.google.android.material.tabs.TabLayout
 import com.dradera.repair.bean.ScanBean
 import com.dradera.repair.component.guide.GuideActivity
@@ -174,7 +174,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                     val recoveringDialog = RecoveringDialog()
                     var topActivity: Activity? = null
                     for (candidate in ActivityUtils.getActivityList()) {
-                        if (b1_2.B(candidate)) {
+                        if (ActivityUtils.isActivityAlive(candidate)) {
                             topActivity = candidate
                             break
                         }
@@ -235,14 +235,14 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 (target as LoadingDialog).dismiss()
             }
             22 -> {
-                (target as OnBackPressedCallback).e(false)
+                (target as OnBackPressedCallback).isEnabled = false
             }
             23 -> {
                 (target as ScanResultActivity).finish()
             }
             else -> {
                 val activity = target as ShowPhotoActivity
-                if (b1_2.B(activity)) {
+                if (ActivityUtils.isActivityAlive(activity)) {
                     activity.finish()
                 }
             }
@@ -262,11 +262,11 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 return (target as androidx.fragment.app.Fragment).defaultViewModelProviderFactory
             }
             2 -> {
-                return b1_2.x(target as ViewModelStoreOwner)
+                return (target as ViewModelStoreOwner).savedStateHandlesVM
             }
             3 -> {
                 val navController = target as NavController
-                return NavInflater(navController.a_2, navController.u)
+                return NavInflater(navController.context, navController.navigatorProvider)
             }
             4 -> {
                 return NavDeepLink(target as String, null, null)
@@ -276,18 +276,18 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 val context = navHostFragment.context
                     ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
                 val navController: NavController = NavHostController(context)
-                if (navHostFragment != navController.n_3) {
-                    val lifecycleOwner = navController.n_3
-                    val lifecycleObserver = navController.r
+                if (navHostFragment != navController.hostLifecycleOwner) {
+                    val lifecycleOwner = navController.hostLifecycleOwner
+                    val lifecycleObserver = navController.hostLifecycleObserver
                     if (lifecycleOwner != null) {
-                        lifecycleOwner.lifecycle?.b(lifecycleObserver)
+                        lifecycleOwner.lifecycle?.removeObserver(lifecycleObserver)
                     }
-                    navController.n_3 = navHostFragment
-                    navHostFragment.lifecycle.a(lifecycleObserver)
+                    navController.hostLifecycleOwner = navHostFragment
+                    navHostFragment.lifecycle.addObserver(lifecycleObserver)
                 }
                 val viewModelStore = navHostFragment.viewModelStore
-                val currentViewModel = navController.o_3
-                val factory = NavControllerViewModel.c
+                val currentViewModel = navController.controllerViewModel
+                val factory = NavControllerViewModel.viewModelFactory
                 val extras = EmptyExtras
                 val resolver = ViewModelResolver(viewModelStore, factory, extras)
                 val modelClass = NavControllerViewModel::class
@@ -298,14 +298,14 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                         modelClass
                     ) as NavControllerViewModel
                 ) {
-                    if (!navController.g.isEmpty()) {
+                    if (!navController.backStackQueue.isEmpty()) {
                         throw IllegalStateException("ViewModelStore should be set before setGraph call")
                     }
                     val resolver2 = ViewModelResolver(viewModelStore, factory, extras)
                     val modelClass2 = NavControllerViewModel::class
                     val qualifiedName2 = modelClass2.qualifiedName
                         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                    navController.o_3 = resolver2.getViewModel(
+                    navController.controllerViewModel = resolver2.getViewModel(
                         "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName2,
                         modelClass2
                     ) as NavControllerViewModel
@@ -314,8 +314,8 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                     navHostFragment.requireContext(),
                     navHostFragment.childFragmentManager
                 )
-                val navigatorProvider = navController.u
-                navigatorProvider.a(dialogNavigator)
+                val navigatorProvider = navController.navigatorProvider
+                navigatorProvider.addNavigator(dialogNavigator)
                 val context2 = navHostFragment.requireContext()
                 val childFragmentManager = navHostFragment.childFragmentManager
                 val id = navHostFragment.id
@@ -324,20 +324,20 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 } else {
                     id
                 }
-                navigatorProvider.a(FragmentNavigator(context2, childFragmentManager, containerId))
-                val bundle = navHostFragment.savedStateRegistry.a("android-support-nav:fragment:navControllerState")
+                navigatorProvider.addNavigator(FragmentNavigator(context2, childFragmentManager, containerId))
+                val bundle = navHostFragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
                 if (bundle != null) {
                     bundle.classLoader = context.classLoader
-                    navController.d = bundle.getBundle("android-support-nav:controller:navigatorState")
-                    navController.e = bundle.getParcelableArray("android-support-nav:controller:backStack")
-                    val backStackStates = navController.m
+                    navController.pendingNavigatorState = bundle.getBundle("android-support-nav:controller:navigatorState")
+                    navController.pendingBackStack = bundle.getParcelableArray("android-support-nav:controller:backStack")
+                    val backStackStates = navController.savedBackStackStates
                     backStackStates.clear()
                     val intArray = bundle.getIntArray("android-support-nav:controller:backStackDestIds")
                     val arrayList = bundle.getStringArrayList("android-support-nav:controller:backStackIds")
                     if (intArray != null && arrayList != null) {
                         var i = 0
                         for (j in intArray) {
-                            navController.l.put(j, arrayList.get(i))
+                            navController.savedBackStackIds.put(j, arrayList.get(i))
                             i += 1
                         }
                     }
@@ -354,30 +354,30 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                             }
                         }
                     }
-                    navController.f = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
+                    navController.isDeepLinkHandled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
                 }
-                navHostFragment.savedStateRegistry.c(
+                navHostFragment.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState",
-                    androidx.activity.f_2(3, navController)
+                    NavSavedStateProvider(3, navController)
                 )
-                val bundle2 = navHostFragment.savedStateRegistry.a("android-support-nav:fragment:graphId")
+                val bundle2 = navHostFragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                 if (bundle2 != null) {
-                    navHostFragment.q0 = bundle2.getInt("android-support-nav:fragment:graphId")
+                    navHostFragment.hostGraphId = bundle2.getInt("android-support-nav:fragment:graphId")
                 }
-                navHostFragment.savedStateRegistry.c(
+                navHostFragment.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:graphId",
-                    androidx.activity.f_2(4, navHostFragment)
+                    NavSavedStateProvider(4, navHostFragment)
                 )
-                val graphId = navHostFragment.q0
-                val navInflater = navController.B
+                val graphId = navHostFragment.hostGraphId
+                val navInflater = navController.lazyNavInflater
                 if (graphId != 0) {
-                    navController.s((navInflater.value as NavInflater).b(graphId), null)
+                    navController.setGraph((navInflater.value as NavInflater).inflate(graphId), null)
                 } else {
                     val arguments = navHostFragment.arguments
                     val argGraphId = if (arguments != null) arguments.getInt("android-support-nav:fragment:graphId") else 0
                     val startArgs = if (arguments != null) arguments.getBundle("android-support-nav:fragment:startDestinationArgs") else null
                     if (argGraphId != 0) {
-                        navController.s((navInflater.value as NavInflater).b(argGraphId), startArgs)
+                        navController.setGraph((navInflater.value as NavInflater).inflate(argGraphId), startArgs)
                     }
                 }
                 return navController
@@ -428,7 +428,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 val parcelable: Parcelable? = run {
                     if (Build.VERSION.SDK_INT >= 33) {
                         try {
-                            return@run androidx.activity.r_2.k(intent, key) as Parcelable?
+                            return@run intent.getParcelableExtra(key, Parcelable::class.java)
                         } catch (e: Throwable) {
                         }
                     }
@@ -460,7 +460,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                     "kotlinx.serialization.Polymorphic",
                     OpenKind,
                     *typeParameters,
-                    builder = o_2(10, serializer)
+                    builder = UnaryBranchLambda(10, serializer)
                 )
                 val baseClass = serializer.baseClass
                 return ContextualDescriptor(descriptor, baseClass)

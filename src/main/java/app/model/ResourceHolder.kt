@@ -21,15 +21,13 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.FrameLayout
 
-import androidx.appcompat.app.r0_2
-import androidx.appcompat.widget.b0_2
 import androidx.core.content.res.ResourcesCompat
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.k1_2
 import androidx.lifecycle.ViewModelStore
+import androidx.appcompat.widget.DrawableManagerAccess
 
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
@@ -113,6 +111,8 @@ import transcode.Transcoder
 
 import types.TypeRef
 
+import viewmodel.ViewModelFactory
+
 import widgets.RecoverAdapter
 import widgets.Widget
 
@@ -181,12 +181,12 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
 
     constructor(context: Context, locationManager: LocationManager) {
         type = 1
-        third = r0_2()
+        third = TwilightState()
         first = context
         second = locationManager
     }
 
-    constructor(store: ViewModelStore, factory: k1_2, extras: Extras) {
+    constructor(store: ViewModelStore, factory: ViewModelFactory, extras: Extras) {
         type = 5
         first = store
         second = factory
@@ -507,10 +507,10 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         if ((second as TypedArray).hasValue(index)) {
             val resourceId = (second as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
-                val manager = b0_2.a()
+                val manager = DrawableManagerAccess.get()
                 val context = first as Context
                 val drawable = synchronized(manager) {
-                    manager.a.f(context, resourceId, true)
+                    manager.resourceManager.getDrawable(context, resourceId, true)
                 }
                 return drawable
             }
@@ -575,22 +575,22 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         val store = first as ViewModelStore
         val existing = store.get(key) as ViewModel?
         if (modelClass.isInstance(existing)) {
-            val factory = second as k1_2
-            if (factory is androidx.lifecycle.m1_2) {
-                factory.d(existing!!)
+            val factory = second as ViewModelFactory
+            if (factory is androidx.lifecycle.ViewModelProvider.OnRequeryFactory) {
+                factory.onRequery(existing!!)
             }
             return existing as ViewModel
         }
         val extras = MutableExtras(third as Extras)
         extras[ExtraKeys.viewModelKey] = key
-        val factory = second as k1_2
+        val factory = second as ViewModelFactory
         val viewModel: ViewModel = try {
-            factory.b(modelClass, extras)
+            factory.create(modelClass, extras)
         } catch (e: AbstractMethodError) {
             try {
-                factory.c(modelClass.java, extras)
+                factory.create(modelClass.java, extras)
             } catch (e2: AbstractMethodError) {
-                factory.a(modelClass.java)
+                factory.create(modelClass.java)
             }
         }
         val targetStore = first as ViewModelStore

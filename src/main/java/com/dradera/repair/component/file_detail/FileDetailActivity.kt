@@ -10,14 +10,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.r_2
 import androidx.activity.viewModels
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o_2
-import androidx.lifecycle.b1_2
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.bean.ScanBean
@@ -31,9 +30,11 @@ import kotlinx.coroutines.launch
 import ui.binding.FileDetailBinding
 import app.dialog.LoadingDialog
 import app.util2.TypedHelper
+import app.lambdas.UnaryBranchLambda
 import callbacks.ActivityCallbacks
 import tasks.BackPressRegistrar
 import time.TimeFormatter
+import java.io.Serializable
 
 class FileDetailActivity : BaseActivity(), OperationCallback {
 
@@ -50,7 +51,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
 
         // Every required child view must exist, otherwise fail naming the missing one
         fun <T : View> requireChild(id: Int): T {
-            val found: View? = b1_2.l(view, id)
+            val found: View? = ViewBindings.findChildViewById(view, id)
             @Suppress("UNCHECKED_CAST")
             return found as T?
                 ?: throw NullPointerException(d_2.O("", "") + view.resources.getResourceName(id))
@@ -90,7 +91,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
         // Android 13 and later use the typed lookup, falling back to the old one if it fails
         val scanBeanExtra: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
             try {
-                r_2.k(extras, EXTRA_SCAN_BEAN) as Parcelable?
+                extras.getParcelableExtra(EXTRA_SCAN_BEAN, Parcelable::class.java)
             } catch (e: Throwable) {
                 extras.getParcelableExtra<Parcelable>(EXTRA_SCAN_BEAN)
             }
@@ -104,7 +105,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
 
         val operateTypeExtra: Any? = if (Build.VERSION.SDK_INT >= 33) {
             try {
-                r_2.j(extras, EXTRA_OPERATE_TYPE)
+                extras.getSerializableExtra(EXTRA_OPERATE_TYPE, Serializable::class.java)
             } catch (e: Throwable) {
                 extras.getSerializableExtra(EXTRA_OPERATE_TYPE) as OperateType?
             }
@@ -193,7 +194,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
         }
 
         ActivityCallbacks.register(d_2.O("", ""))
-        BackPressRegistrar.register(onBackPressedDispatcher, o_2(2, this))
+        BackPressRegistrar.register(onBackPressedDispatcher, UnaryBranchLambda(2, this))
     }
 
     override fun onOperationDone() {}

@@ -3,15 +3,14 @@ package com.dradera.repair.component.language
 import android.os.Bundle
 import android.widget.TextView
 import android.widget.Toolbar
-import androidx.activity.t_2
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.b1_2
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
 import com.google.android.material.card.MaterialCardView
@@ -22,6 +21,7 @@ import kotlinx.coroutines.launch
 import ui.insets.LanguageAdapter
 import ui.insets.LanguageCardClickListener
 import ui.insets.loadLanguages
+import ui.insets.SystemBarsPaddingListener
 import ui.binding.CardListBinding
 
 class LaunchLanguageActivity : AppCompatActivity() {
@@ -35,25 +35,25 @@ class LaunchLanguageActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t_2.a(this)
+        enableEdgeToEdge()
         val view = layoutInflater.inflate(R.layout.activity_launch_language, null, false)
         // bind the child views; a missing one fails with its resource name
         var id = R.id.language_list
-        val languageList = b1_2.l(view, id) as RecyclerView?
+        val languageList = ViewBindings.findChildViewById<RecyclerView>(view, id)
         if (languageList != null) {
             val rootLayout = view as ConstraintLayout
             id = R.id.native_ad_container
-            val adContainer = b1_2.l(view, id) as MaterialCardView?
+            val adContainer = ViewBindings.findChildViewById<MaterialCardView>(view, id)
             if (adContainer != null) {
                 id = R.id.next
-                val next = b1_2.l(view, id) as TextView?
+                val next = ViewBindings.findChildViewById<TextView>(view, id)
                 if (next != null) {
                     id = R.id.toolbar
-                    val toolbar = b1_2.l(view, id) as Toolbar?
+                    val toolbar = ViewBindings.findChildViewById<Toolbar>(view, id)
                     if (toolbar != null) {
                         binding = CardListBinding(rootLayout, languageList, rootLayout, adContainer, next, toolbar)
                         setContentView(binding.rootLayout)
-                        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, u_2(7, this))
+                        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, SystemBarsPaddingListener(7, this))
                         (binding.actionView as RecyclerView).adapter = adapter
                         // load data for list
                         lifecycleScope.launch { loadLanguages(adapter) }

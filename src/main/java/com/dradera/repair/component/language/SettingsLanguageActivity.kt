@@ -2,9 +2,8 @@ package com.dradera.repair.component.language
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.t_2
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.u_2
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +12,7 @@ import kotlinx.coroutines.launch
 import ui.insets.LanguageAdapter
 import ui.insets.LocaleApplier
 import ui.insets.loadLanguages
+import ui.insets.SystemBarsPaddingListener
 
 // language choice from the settings: back leaves, submit applies the chosen locale
 class SettingsLanguageActivity : AppCompatActivity() {
@@ -20,10 +20,10 @@ class SettingsLanguageActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t_2.a(this)
+        enableEdgeToEdge()
         val view = layoutInflater.inflate(R.layout.activity_settings_language, null, false)
         setContentView(view)
-        ViewCompat.setOnApplyWindowInsetsListener(view, u_2(7, this))
+        ViewCompat.setOnApplyWindowInsetsListener(view, SystemBarsPaddingListener(7, this))
         view.findViewById<RecyclerView>(R.id.language_list)!!.adapter = languageAdapter
         lifecycleScope.launch { loadLanguages(languageAdapter) }
         view.findViewById<View>(R.id.back)!!.setOnClickListener { LocaleApplier(this, 0).invoke() }

@@ -2,7 +2,7 @@ package com.dradera.repair.component.recover
 
 import android.view.View
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.viewModelScope
 
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
@@ -73,7 +73,7 @@ class RecoverUiCallback(
                 val viewModel = activity.recoverViewModel
                 if (!viewModel.busy) {
                     viewModel.busy = true
-                    b1_2.y(viewModel).launch(Dispatchers.Main) { ToggleSelectionJob(viewModel, position).run() }
+                    viewModel.viewModelScope.launch(Dispatchers.Main) { ToggleSelectionJob(viewModel, position).run() }
                 }
                 Unit
             }

@@ -3,7 +3,7 @@ package com.dradera.repair.component.recover
 import android.view.View
 import android.widget.PopupWindow
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.viewModelScope
 
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -34,7 +34,7 @@ class SortOptionClickListener(
             val text = recoverActivity.filterViewModel.getFilter(1)
 
 
-            b1_2.y(cached).launch(Dispatchers.Main) { RebuildListJob(cached, boolean, text).run() }
+            cached.viewModelScope.launch(Dispatchers.Main) { RebuildListJob(cached, boolean, text).run() }
         }
         popup.dismiss()
     }

@@ -6,25 +6,25 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.activity.t_2
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.u_2
 import androidx.core.view.ViewCompat
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.component.language.SettingsLanguageActivity
 import java.util.Locale
+import ui.insets.SystemBarsPaddingListener
 
 // settings: language, privacy policy and terms of use
 class SettingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t_2.a(this)
+        enableEdgeToEdge()
         val view = layoutInflater.inflate(R.layout.activity_setting, null, false)
         setContentView(view)
-        ViewCompat.setOnApplyWindowInsetsListener(view, u_2(8, this))
+        ViewCompat.setOnApplyWindowInsetsListener(view, SystemBarsPaddingListener(8, this))
         view.findViewById<View>(R.id.back)!!.setOnClickListener { finish() }
         view.findViewById<View>(R.id.language)!!.setOnClickListener {
             startActivity(Intent(this, SettingsLanguageActivity::class.java))
