@@ -335,7 +335,7 @@ open class CompatHelper : MenuCallback,
                         return
                     }
                     val registry = sessions as zzfmb
-                    val session = registry.c.get(adSessionId) as zzflq?
+                    val session = registry.c.get(adSessionId)
                     if (session != null) {
                         session.zzc()
                         registry.c.remove(adSessionId)

@@ -110,7 +110,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 val activity = target as LaunchLanguageActivity
                 activity.finishAfterTransition()
                 val adapter = activity.adapter
-                val locale = adapter.locales.getOrNull(adapter.selectedPosition) as Locale?
+                val locale = adapter.locales.getOrNull(adapter.selectedPosition)
                 if (locale != null) {
                     AppLocales.applyLocale(locale)
                 }
@@ -223,7 +223,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 if (context != null) {
                     val intent = Intent(context, ScanResultActivity::class.java)
                     val key = com.bumptech.glide.d_2.O("", "")
-                    intent.putExtra(key, (fragment.viewModel as ScanViewModel).category)
+                    intent.putExtra(key, fragment.viewModel.category)
                     context.startActivity(intent)
                 }
                 val activity = fragment.activity
@@ -296,7 +296,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 if (currentViewModel != resolver.getViewModel(
                         "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
                         modelClass
-                    ) as NavControllerViewModel
+                    )
                 ) {
                     if (!navController.backStackQueue.isEmpty()) {
                         throw IllegalStateException("ViewModelStore should be set before setGraph call")
@@ -308,7 +308,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                     navController.controllerViewModel = resolver2.getViewModel(
                         "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName2,
                         modelClass2
-                    ) as NavControllerViewModel
+                    )
                 }
                 val dialogNavigator = DialogFragmentNavigator(
                     navHostFragment.requireContext(),
@@ -371,13 +371,13 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 val graphId = navHostFragment.hostGraphId
                 val navInflater = navController.lazyNavInflater
                 if (graphId != 0) {
-                    navController.setGraph((navInflater.value as NavInflater).inflate(graphId), null)
+                    navController.setGraph(navInflater.value.inflate(graphId), null)
                 } else {
                     val arguments = navHostFragment.arguments
                     val argGraphId = if (arguments != null) arguments.getInt("android-support-nav:fragment:graphId") else 0
                     val startArgs = if (arguments != null) arguments.getBundle("android-support-nav:fragment:startDestinationArgs") else null
                     if (argGraphId != 0) {
-                        navController.setGraph((navInflater.value as NavInflater).inflate(argGraphId), startArgs)
+                        navController.setGraph(navInflater.value.inflate(argGraphId), startArgs)
                     }
                 }
                 return navController
@@ -385,7 +385,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
             6 -> {
                 val statement = target as SharedStatement
                 val query = statement.createQuery()
-                return (statement.database as Database).compileStatement(query)
+                return statement.database.compileStatement(query)
             }
             7 -> {
                 val factory = target as FrameworkOpenHelper

@@ -12,6 +12,6 @@ object DatabaseProvider : Function0<FileInfoDataBase> {
             Utils.getApp(),
             FileInfoDataBase::class.java,
             com.bumptech.glide.d_2.O("", "")
-        ).build() as FileInfoDataBase
+        ).build()
     }
 }

@@ -78,7 +78,6 @@ import executor.MainThreadExecutor
 import extras.Extras
 import extras.MutableExtras
 
-import fonts.ThreadLocalHolder
 
 import fragments.FragmentContainer
 
@@ -529,9 +528,8 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         }
         val context = first as Context
         val typedValue = third as TypedValue
-        val tempTypedValue = ThreadLocalHolder.tempTypedValue
         return if (!context.isRestricted) {
-            ThreadLocalHolder.loadFont(context, resourceId, typedValue, style, callback, true, false)
+            ResourcesCompat.getFont(context, resourceId, typedValue, style, callback)
         } else {
             typeface
         }
@@ -573,7 +571,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
 
     fun getViewModel(key: String, modelClass: TypeRef): ViewModel {
         val store = first as ViewModelStore
-        val existing = store.get(key) as ViewModel?
+        val existing = store.get(key)
         if (modelClass.isInstance(existing)) {
             val factory = second as ViewModelFactory
             if (factory is androidx.lifecycle.ViewModelProvider.OnRequeryFactory) {

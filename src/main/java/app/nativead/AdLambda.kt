@@ -54,7 +54,7 @@ class AdLambda(
 
         4 -> {
             val serializer = first as EnumSerializer
-            val existing = serializer.overriddenDescriptor as TypeDescriptor?
+            val existing = serializer.overriddenDescriptor
             if (existing != null) {
                 existing
             } else {

@@ -30,7 +30,7 @@ class BackgroundTask(
                 try {
                     val config = FontConfigs.create(loader.context)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val nonNullInstance = config.loader as FontMetadataLoader
+                    val nonNullInstance = config.loader
                     synchronized(nonNullInstance.lock) {
 
                         nonNullInstance.executor = executor
@@ -56,8 +56,6 @@ class BackgroundTask(
                 val feedbackDestination = destination.fragment
                 val feedbackSource = source.fragment
                 val feedbackMap = viewStateCallback.isPop
-                val sourceNameMap = viewStateCallback.sharedElementNames
-                val feedbackPreservingListener = FragmentTransitions.sharedElementCallback
                 if (feedbackMap) {
                     feedbackSource::class.java
                 } else {
@@ -68,14 +66,12 @@ class BackgroundTask(
                 val view = target as TransitionBounds
                 val accessibilityNodeInfo = argument as View
                 val listenerClass = extra as Rect
-                val className = view::class.java
                 TransitionBounds.getBoundsOnScreen(listenerClass, accessibilityNodeInfo)
             }
             4 -> {
                 val uncaughtError = target as QueryDispatcher
                 val stateRecord = argument as String
                 val records = extra as List<*>
-                val suspensionState = uncaughtError::class.java
 
                 throw NullPointerException()
             }

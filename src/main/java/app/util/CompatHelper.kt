@@ -60,9 +60,9 @@ open class CompatHelper() : StateCallback {
             return
         }
 
-        val cornerRadius = (feedback.background as ShadowDrawable).cornerRadius
+        val cornerRadius = feedback.background.cornerRadius
 
-        val maxShadowSize = (feedback.background as ShadowDrawable).maxShadowSize
+        val maxShadowSize = feedback.background.maxShadowSize
 
         val border = Math.ceil(ShadowMetrics.horizontalPadding(cornerRadius, maxShadowSize, feedback.preventsCornerOverlap()).toDouble()).toInt()
         val paddedBorder = Math.ceil(ShadowMetrics.verticalPadding(cornerRadius, maxShadowSize, feedback.preventsCornerOverlap()).toDouble()).toInt()
@@ -76,14 +76,14 @@ open class CompatHelper() : StateCallback {
             if (activity is LifecycleOwner) {
                 val lifecycle = (activity as LifecycleOwner).lifecycle
                 if (lifecycle is LifecycleRegistry) {
-                    (lifecycle as LifecycleRegistry).handleLifecycleEvent(event)
+                    lifecycle.handleLifecycleEvent(event)
                 }
             }
         }
 
         fun getNavigatorName(navigatorClass: Class<*>): String {
             val navigatorNames = NavigatorNames.byClass
-            var name = navigatorNames[navigatorClass] as String?
+            var name = navigatorNames[navigatorClass]
             if (name == null) {
                 val annotation = navigatorClass.getAnnotation(Navigator.Name::class.java)
                 name = if (annotation != null) annotation.value else null

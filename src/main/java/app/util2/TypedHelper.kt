@@ -9,7 +9,6 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import arrays.ArraySlice
-import bytes.ByteBufferUtils
 import com.bumptech.glide.d_2
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.common.internal.zas
@@ -191,7 +190,6 @@ class TypedHelper :
         options: Options
     ): Resource<ByteArray> {
         val buf = (resource.get() as DecodedImage).buffer
-        val bufferRef = ByteBufferUtils.bufferRef
         var slice: ArraySlice? = null
         if (!buf.isReadOnly()) {
             if (buf.hasArray()) {

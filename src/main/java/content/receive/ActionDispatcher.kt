@@ -28,12 +28,12 @@ class ActionDispatcher(private val target: Any) : ReceiveContentListener {
         // flag bit 1: the content info is passed along in the extras
         if (sdkInt >= 25 && flags and 1 != 0) {
             try {
-                (request.impl as ContentInfoSource).requestPermission()
+                request.impl.requestPermission()
             } catch (e: Exception) {
                 return false
             }
             val androidxCoreViewExtraInputcontentinfo = "androidx.core.view.extra.INPUT_CONTENT_INFO"
-            val data2 = (request.impl as ContentInfoSource).getInputContentInfo() as Parcelable?
+            val data2 = request.impl.getInputContentInfo() as Parcelable?
             extras = if (extras == null) {
                 Bundle()
             } else {
@@ -44,15 +44,15 @@ class ActionDispatcher(private val target: Any) : ReceiveContentListener {
         }
 
         val data = ClipData(
-            (request.impl as ContentInfoSource).getDescription(),
-            ClipData.Item((request.impl as ContentInfoSource).getContentUri())
+            request.impl.getDescription(),
+            ClipData.Item(request.impl.getContentUri())
         )
         val builder: ContentInfoBuilder = if (sdkInt >= 31) {
             ClipDataBuilderApi31(data, 2)
         } else {
             ClipDataBuilderLegacy(data, 2)
         }
-        builder.setLinkUri((request.impl as ContentInfoSource).getLinkUri())
+        builder.setLinkUri(request.impl.getLinkUri())
         builder.setExtras(extras)
         return ViewContentHelper.performReceiveContent(view, builder.build()) == null
     }
@@ -61,7 +61,6 @@ class ActionDispatcher(private val target: Any) : ReceiveContentListener {
     override fun onActivityResult(o: ActivityResult) {
         val holder = target as ResourceHolder
 
-        var result = o as ActivityResult
 
         if (PermissionStateChecker.isGranted()) (holder.second as ()-> kotlin.Unit).invoke()
 
@@ -71,7 +70,6 @@ class ActionDispatcher(private val target: Any) : ReceiveContentListener {
 
 
         var context = (target as RoutingActivity)
-        var SPLASH_VERSION_LIMIT = RoutingActivity.SPLASH_VERSION_LIMIT
 
         val intent = Intent(context, SplashActivity::class.java)
 

@@ -6,8 +6,6 @@ import android.view.MotionEvent
 class PhotoGestureListener(val handler: TouchHandler) : GestureDetector.SimpleOnGestureListener() {
     override fun onLongPress(e: MotionEvent) {
         val host = handler.host;
-        val x = e.x;
-        val y = e.y;
         val view = host.photoView;
         if (view.settleAnimator != null) {
             return
@@ -41,8 +39,6 @@ class PhotoGestureListener(val handler: TouchHandler) : GestureDetector.SimpleOn
 
     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
         val host = handler.host;
-        val x = e.x;
-        val y = e.y;
         val view = host.photoView;
         if (view.settleAnimator != null) {
             return true

@@ -36,7 +36,6 @@ class LocaleApplier(private val activity: SettingsLanguageActivity, private val 
                 val item = languageAdapter.locales.getOrNull(languageAdapter.selectedPosition)
                 activity.finish()
                 if (item != null) {
-                    val supportedTags = AppLocales.strings
                     // locales currently applied to the app
                     val obj = if (Build.VERSION.SDK_INT >= 33) {
                         val localeManager = AppLocaleState.localeManager()
@@ -48,7 +47,7 @@ class LocaleApplier(private val activity: SettingsLanguageActivity, private val 
                     } else {
                         AppLocaleState.requestedLocales ?: AppLocaleList.EMPTY
                     }
-                    if (item != (obj.impl as PlatformLocaleList).localeList.get(0)) {
+                    if (item != obj.impl.localeList.get(0)) {
                         AppLocales.applyLocale(item)
                     }
                 }

@@ -134,7 +134,7 @@ class MultiTypeViewHolder(itemView: View, val viewType: Int) : BaseViewHolder(it
                 2 -> {
                     with(this as HeaderBinding) {
                         val header = item as GroupHeader?
-                        (leftView as TextView).text = header?.title
+                        leftView.text = header?.title
                         header?.operateType?.apply {
                             when(this) {
                                 OperateType.Delete -> {
