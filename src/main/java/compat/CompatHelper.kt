@@ -34,7 +34,6 @@ import boundary.BoundaryCasts
 
 import com.google.android.gms.internal.ads.rd
 import com.google.android.gms.internal.ads.zzfln
-import com.google.android.gms.internal.ads.zzflq
 import com.google.android.gms.internal.ads.zzfmb
 import com.google.android.gms.internal.ads.zzfng
 

@@ -29,7 +29,6 @@ import app.media.player.PlayerItemViewHolder
 import assets.SignatureFiles
 import callbacks.ActivityCallbacks
 import com.blankj.utilcode.util.ActivityUtils
-
 import com.google.android.material.tabs.TabLayout
 import com.dradera.repair.bean.ScanBean
 import com.dradera.repair.component.guide.GuideActivity
@@ -47,12 +46,10 @@ import com.dradera.repair.component.recovering.RecoveringViewModel
 import com.dradera.repair.component.recycler_bin.RecyclerBinActivity
 import com.dradera.repair.component.scan.ScanActivity
 import com.dradera.repair.component.scan.ScanCompletedFragment
-import com.dradera.repair.component.scan.ScanViewModel
 import com.dradera.repair.component.scan_result.ScanResultActivity
 import com.dradera.repair.component.show_photo.ShowPhotoActivity
 import com.dradera.repair.view.photo.PhotoView
 import consent.AppLocales
-import db.Database
 import descriptors.ContextualDescriptor
 import descriptors.Descriptor
 import descriptors.DescriptorHash
@@ -78,7 +75,6 @@ import storage.KeyValueStore
 import timing.IntervalTracker
 import java.io.File
 import java.math.BigInteger
-import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import uk.gov.nationalarchives.droid.core.BinarySignatureIdentifier

@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
 import com.dradera.repair.bean.ScanBean

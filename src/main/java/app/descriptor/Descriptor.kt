@@ -1,3 +1,0 @@
-package app.descriptor
-
-typealias Descriptor = kotlinx.serialization.descriptors.SerialDescriptor

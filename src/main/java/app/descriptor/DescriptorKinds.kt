@@ -1,8 +1,0 @@
-package app.descriptor
-
-import kotlinx.serialization.descriptors.SerialKind
-
-object DescriptorKinds {
-    @JvmField
-    val ENUM: SerialKind = SerialKind.ENUM
-}

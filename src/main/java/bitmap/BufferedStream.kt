@@ -1,3 +1,0 @@
-package bitmap
-
-typealias BufferedStream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream

@@ -1,5 +1,0 @@
-package insets
-
-typealias BarControllerLegacy = views.InsetsControl
-typealias BarControllerApi26 = views.InsetsControl26
-typealias BarControllerApi30 = views.InsetsControl30
