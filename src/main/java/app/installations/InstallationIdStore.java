@@ -1,5 +1,6 @@
 package app.installations;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -24,7 +25,7 @@ public final class InstallationIdStore {
      */
     public InstallationIdStore(AppInstance app) {
         app.checkNotDeleted();
-        this.prefs = app.applicationContext.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.prefs = app.applicationContext.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         app.checkNotDeleted();
         AppOptions options = app.options;
         String senderId = options.senderId;

@@ -2,19 +2,19 @@ package ui.insets
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.WindowInsetsCompat
 import viewcompat.WindowInsetsListener
 import viewcompat.WindowInsetsResult
 
 class PaddingInsetsListener(private val view: ViewGroup, private val type: Int): WindowInsetsListener {
 
-    // 7 is the mask of inset types whose sizes become the padding
     override fun onApplyWindowInsets(
         view: View,
         insets: WindowInsetsResult
     ): WindowInsetsResult {
         return when (type) {
             0 -> {
-                val systemBarInsets = insets.impl.getInsets(7)
+                val systemBarInsets = insets.impl.getInsets(WindowInsetsCompat.Type.systemBars())
                 this.view.setPadding(
                     systemBarInsets.left, systemBarInsets.top, systemBarInsets.right,
                     systemBarInsets.bottom
@@ -22,7 +22,7 @@ class PaddingInsetsListener(private val view: ViewGroup, private val type: Int):
                 insets
             }
             1 -> {
-                val systemBarInsets = insets.impl.getInsets(7)
+                val systemBarInsets = insets.impl.getInsets(WindowInsetsCompat.Type.systemBars())
                 this.view.setPadding(
                     systemBarInsets.left, systemBarInsets.top, systemBarInsets.right,
                     systemBarInsets.bottom
@@ -30,7 +30,7 @@ class PaddingInsetsListener(private val view: ViewGroup, private val type: Int):
                 insets
             }
             2 -> {
-                val systemBarInsets = insets.impl.getInsets(7)
+                val systemBarInsets = insets.impl.getInsets(WindowInsetsCompat.Type.systemBars())
                 this.view.setPadding(
                     systemBarInsets.left, systemBarInsets.top, systemBarInsets.right,
                     systemBarInsets.bottom
@@ -38,7 +38,7 @@ class PaddingInsetsListener(private val view: ViewGroup, private val type: Int):
                 insets
             }
             3 -> {
-                val systemBarInsets = insets.impl.getInsets(7)
+                val systemBarInsets = insets.impl.getInsets(WindowInsetsCompat.Type.systemBars())
                 this.view.setPadding(
                     systemBarInsets.left, systemBarInsets.top, systemBarInsets.right,
                     systemBarInsets.bottom
@@ -46,14 +46,14 @@ class PaddingInsetsListener(private val view: ViewGroup, private val type: Int):
                 insets
             }
             4 -> {
-                val systemBarInsets = insets.impl.getInsets(7)
+                val systemBarInsets = insets.impl.getInsets(WindowInsetsCompat.Type.systemBars())
                 this.view.setPadding(
                     systemBarInsets.left, systemBarInsets.top, systemBarInsets.right,
                     systemBarInsets.bottom)
                 insets
             }
             else -> {
-                val systemBarInsets = insets.impl.getInsets(7)
+                val systemBarInsets = insets.impl.getInsets(WindowInsetsCompat.Type.systemBars())
                 this.view.setPadding(
                     systemBarInsets.left, systemBarInsets.top, systemBarInsets.right,
                     systemBarInsets.bottom
