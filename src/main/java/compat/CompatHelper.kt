@@ -2,7 +2,6 @@ package compat
 
 import accessibility.NodeProvider26
 import accessibility.NodeProviderLegacy
-import accessibility.QueryHolder
 import accessibility.ViewCommand
 
 import android.app.Activity
@@ -24,13 +23,18 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.menuBuilderCallback
 import androidx.appcompat.widget.menuHostHelper
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.menuItemClickListener
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.widget.NestedScrollView
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import androidx.viewpager2.widget.ViewPager2
 
 import binding.StreamBinding
 
 import boundary.BoundaryCasts
+
+import com.bumptech.glide.util.pool.FactoryPools
 
 import com.google.android.gms.internal.ads.rd
 import com.google.android.gms.internal.ads.zzfln
@@ -43,10 +47,6 @@ import content.ContentInfoView
 import emoji.EmojiCallback
 import emoji.EmojiGlyph
 
-import emojiview.TextViewEmojiSupport
-
-import factory.Factory
-
 import holder.ValueHolder
 
 import java.lang.reflect.InvocationHandler
@@ -57,7 +57,6 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 
 import menu.MenuCallback
-import menu.MenuModel
 
 import message.JsMessage
 
@@ -102,7 +101,7 @@ open class CompatHelper : MenuCallback,
     EmojiCallback,
     ViewCommand,
     WebMessageListenerBoundaryInterface,
-    Factory
+    FactoryPools.Factory<Any?>
 {
     var kind = 0
     val value: Any?
@@ -170,7 +169,7 @@ open class CompatHelper : MenuCallback,
         if (textView == null) {
             throw NullPointerException("textView cannot be null")
         }
-        value = TextViewEmojiSupport(textView)
+        value = EmojiTextViewHelper(textView)
     }
 
     constructor(splashScreenView: SplashScreenView, activity: Activity) : this(activity) {
@@ -199,11 +198,11 @@ open class CompatHelper : MenuCallback,
     override fun handle(view: NestedScrollView) {
     }
 
-    open fun createNodeInfo(virtualViewId: Int): QueryHolder? {
+    open fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    open fun findFocus(focus: Int): QueryHolder? {
+    open fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -266,7 +265,7 @@ open class CompatHelper : MenuCallback,
         }
     }
 
-    override fun onMenuItemClick(item: MenuModel, menuItem: MenuItem): Boolean {
+    override fun onMenuItemClick(item: MenuBuilder, menuItem: MenuItem): Boolean {
         val menuView = value as ActionMenuView
         if (menuView.menuItemClickListener != null) {
             val listener = menuView.menuItemClickListener as CompatHelper
@@ -277,7 +276,7 @@ open class CompatHelper : MenuCallback,
         return false
     }
 
-    override fun onMenuChanged(item: MenuModel) {
+    override fun onMenuChanged(item: MenuBuilder) {
         val menuPresenter = (value as ActionMenuView).menuBuilderCallback
         menuPresenter?.onMenuModeChange(item)
     }

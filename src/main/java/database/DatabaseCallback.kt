@@ -1,9 +1,9 @@
 package database
 
 import android.database.sqlite.SQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.dradera.repair.bean.ScanBean
 import java.io.File
-import storage.SupportDatabase
 
 abstract class DatabaseCallback(@JvmField var version: Int) {
     companion object {
@@ -57,13 +57,13 @@ abstract class DatabaseCallback(@JvmField var version: Int) {
 
     abstract val versionValues: Array<Int>
 
-    open fun onConfigure(db: SupportDatabase) {}
+    open fun onConfigure(db: SupportSQLiteDatabase) {}
 
-    open fun onCreate(db: SupportDatabase) {}
+    open fun onCreate(db: SupportSQLiteDatabase) {}
 
-    open fun onUpgrade(db: SupportDatabase, oldVersion: Int, newVersion: Int) {}
+    open fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
 
-    open fun onDowngrade(db: SupportDatabase, oldVersion: Int, newVersion: Int) {}
+    open fun onDowngrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
 
-    open fun onOpen(db: SupportDatabase) {}
+    open fun onOpen(db: SupportSQLiteDatabase) {}
 }

@@ -2,13 +2,12 @@ package database
 
 import androidx.sqlite.db.SupportSQLiteProgram
 import androidx.sqlite.db.SupportSQLiteQuery
-import statement.SqlStatement
 
 // A query with its arguments, usable wherever a SupportSQLiteQuery is taken
 interface QueryHolder : SupportSQLiteQuery {
     fun getQuery(): String
 
-    fun bindStatement(statement: SqlStatement)
+    fun bindStatement(statement: SupportSQLiteProgram)
 
     override val sql: String
         get() = getQuery()

@@ -3,12 +3,10 @@ package menu
 import android.view.MenuItem
 import androidx.appcompat.view.menu.MenuBuilder
 
-typealias MenuModel = MenuBuilder
-
 interface MenuCallback : MenuBuilder.Callback {
-    fun onMenuItemClick(item: MenuModel, menuItem: MenuItem): Boolean
+    fun onMenuItemClick(item: MenuBuilder, menuItem: MenuItem): Boolean
 
-    fun onMenuChanged(item: MenuModel)
+    fun onMenuChanged(item: MenuBuilder)
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean = onMenuItemClick(menu, item)
 

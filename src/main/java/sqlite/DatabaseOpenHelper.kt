@@ -5,10 +5,10 @@ package sqlite
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import database.DatabaseCallback
 import refs.ValueRef
-import storage.SupportDatabase
 
 // Hands the framework's open steps on to a DatabaseCallback, with the database wrapped once in dbRef
 class DatabaseOpenHelper(
@@ -19,7 +19,7 @@ class DatabaseOpenHelper(
     val allowDataLossOnRecovery: Boolean
 ) : SQLiteOpenHelper(context, name, null, callback.version) {
 
-    fun getWrappedDb(sqLiteDatabase: SQLiteDatabase): SupportDatabase {
+    fun getWrappedDb(sqLiteDatabase: SQLiteDatabase): SupportSQLiteDatabase {
         val current = dbRef.value as FrameworkSQLiteDatabase?
         if (current?.isDelegate(sqLiteDatabase) == true) return current
         val wrapped = FrameworkSQLiteDatabase(sqLiteDatabase)

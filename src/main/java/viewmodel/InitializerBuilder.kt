@@ -1,8 +1,8 @@
 package viewmodel
 
-import migration.VersionMigration
 import java.util.TreeMap
 import androidx.lifecycle.ViewModel
+import androidx.room.migration.Migration
 import kotlin.reflect.KClass
 
 public class InitializerBuilder(kind: Int) {
@@ -27,12 +27,12 @@ public class InitializerBuilder(kind: Int) {
         initializers[clazz] = ViewModelInitializer(clazz, initializer)
     }
 
-    fun addMigrations(vararg migrations: VersionMigration) {
+    fun addMigrations(vararg migrations: Migration) {
         for (migration in migrations) {
             val startVersion = migration.startVersion
             val targetVersion = migration.endVersion
             @Suppress("UNCHECKED_CAST")
-            val migrationsTmp = initializers.getOrPut(startVersion) { TreeMap<Int, VersionMigration>() } as TreeMap<Int, VersionMigration>
+            val migrationsTmp = initializers.getOrPut(startVersion) { TreeMap<Int, Migration>() } as TreeMap<Int, Migration>
             if (migrationsTmp.containsKey(targetVersion)) {
                 migrationsTmp[targetVersion].toString()
                 migration.toString()

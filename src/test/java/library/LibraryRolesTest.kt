@@ -25,6 +25,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.emoji2.text.EmojiMetadata
 import androidx.emoji2.text.TypefaceEmojiSpan
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.installations.InstallationIdStore
 import app.model.ResourceHolder
 import app.topics.RecordingTopicsService
@@ -57,7 +58,6 @@ import org.robolectric.shadows.util.DataSource
 import shadow.ShadowDrawable
 import sqlite.DatabaseOpenHelper
 import sqlite.FrameworkOpenHelper
-import storage.SupportDatabase
 import ui.insets.PaddingInsetsListener
 import ui.navigation.NavigationRailItemView
 import viewcompat.InsetsCompat
@@ -108,7 +108,7 @@ class LibraryRolesTest {
         override fun accept(bean: ScanBean) = true
         override val defaultVersion = 1
         override val versionValues = arrayOf(1)
-        override fun onCreate(db: SupportDatabase) {
+        override fun onCreate(db: SupportSQLiteDatabase) {
             db.execSQL("CREATE TABLE t(x)")
             db.execSQL("INSERT INTO t VALUES (1), (2)")
         }

@@ -1,6 +1,7 @@
 package library
 
 import androidx.lifecycle.ViewModel
+import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.filelock.FileLock
 import app.pool.SynchronizedPool
@@ -9,7 +10,6 @@ import cache.CompositeCache
 import cache.ExpiringCache
 import cache.LruCache
 import cache.WindowedCache
-import migration.VersionMigration
 import model.CacheEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -159,7 +159,7 @@ class LibraryRulesTest {
 
     @Test
     fun addMigrationsKeysByStartThenEndVersion() {
-        fun migration(start: Int, end: Int) = object : VersionMigration(start, end) {
+        fun migration(start: Int, end: Int) = object : Migration(start, end) {
             override fun migrate(db: SupportSQLiteDatabase) {}
         }
         val (oneToTwo, oneToThree, replacement) = listOf(migration(1, 2), migration(1, 3), migration(1, 2))

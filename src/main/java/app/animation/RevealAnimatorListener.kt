@@ -3,10 +3,10 @@ package app.animation
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.TimeInterpolator
-import collection.CompactMap
+import androidx.collection.ArrayMap
 import com.dradera.repair.view.photo.PhotoView
+import com.google.android.material.circularreveal.CircularRevealWidget
 import photo.touch.AnimateToFunction
-import reveal.RevealView
 
 class RevealAnimatorListener(val mode: Int,
                                     val owner: Any,
@@ -20,12 +20,12 @@ class RevealAnimatorListener(val mode: Int,
     override fun onAnimationEnd(animation: Animator) {
         when (mode) {
             0 -> {
-                val set = target as CompactMap<Any?, Any?>
+                val set = target as ArrayMap<Any?, Any?>
                 set.remove(animation)
                 (owner as RecoverViewModel).runningAnimators.remove(animation)
             }
             1 -> {
-                val viewModel = target as RevealView
+                val viewModel = target as CircularRevealWidget
                 val revealInfo = viewModel.revealInfo
                 revealInfo!!.radius = Float.MAX_VALUE
                 viewModel.revealInfo = revealInfo

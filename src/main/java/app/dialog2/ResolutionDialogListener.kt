@@ -2,15 +2,15 @@ package app.dialog2
 
 import android.app.Activity
 import android.content.DialogInterface
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.common.GoogleApiAvailability
-import result.IntentSenderLauncher
 
 class ResolutionDialogListener(
     val apiAvailability: GoogleApiAvailability,
     val activity: Activity,
     val requestCode: Int,
-    val resultLauncher: IntentSenderLauncher
+    val resultLauncher: ActivityResultLauncher<IntentSenderRequest>
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {

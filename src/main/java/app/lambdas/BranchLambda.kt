@@ -4,6 +4,7 @@ package app.lambdas
 
 import ads.AdRegistry
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
@@ -56,17 +57,16 @@ import db.Database
 import descriptors.ContextualDescriptor
 import descriptors.Descriptor
 import descriptors.DescriptorHash
-import descriptors.OpenKind
-import descriptors.TypeDescriptor
 import events.EventRecorder
 import extras.EmptyExtras
 import ids.CompositeId
 import kotlinx.coroutines.launch
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import photo.touch.PhotoViewHost
 import photo.touch.TouchHandler
-import popup.PopupDialog
 import provider.ViewModelResolver
 import refs.ValueRef
 import scan.FileScanner
@@ -136,7 +136,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 }
             }
             12 -> {
-                (target as PopupDialog).cancel()
+                (target as Dialog).cancel()
             }
             13 -> {
                 (target as ManageFilePermissionActivity).permissionRequest.launch()
@@ -454,11 +454,11 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 return TouchHandler(context, PhotoViewHost(view))
             }
             27 -> {
-                val typeParameters = emptyArray<TypeDescriptor>()
+                val typeParameters = emptyArray<SerialDescriptor>()
                 val serializer = target as PolymorphicClassSerializer
                 val descriptor = @OptIn(InternalSerializationApi::class) buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    OpenKind,
+                    PolymorphicKind.OPEN,
                     *typeParameters,
                     builder = UnaryBranchLambda(10, serializer)
                 )

@@ -2,7 +2,6 @@ package app.nativead
 
 import androidx.fragment.app.FragmentActivity
 
-import descriptors.TypeDescriptor
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor

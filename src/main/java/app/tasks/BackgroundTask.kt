@@ -5,12 +5,12 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import androidx.emoji2.text.EmojiCompat
 import com.appsflyer.internal.AFb1rSDK
 import com.appsflyer.internal.AFd1fSDK
 import com.appsflyer.internal.AFi1eSDK
 import com.appsflyer.internal.AFj1sSDK
 import fontconfig.FontConfigs
-import loading.PermissionStateChecker
 import sql.QueryDispatcher
 import java.util.concurrent.ThreadPoolExecutor
 
@@ -25,7 +25,7 @@ class BackgroundTask(
         when (kind) {
             0 -> {
                 val loader = target as FontLoader
-                val callback = argument as PermissionStateChecker
+                val callback = argument as EmojiCompat.MetadataRepoLoaderCallback
                 val executor = extra as ThreadPoolExecutor
                 try {
                     val config = FontConfigs.create(loader.context)

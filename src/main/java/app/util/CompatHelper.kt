@@ -14,8 +14,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ReportFragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.emoji2.text.EmojiSpan
 import androidx.navigation.Navigator
-import app.tasks.EmojiSpan
 import shadow.ShadowDrawable
 import shadow.ShadowMetrics
 import state.StateCallback

@@ -1,3 +1,0 @@
-package accessibility
-
-typealias QueryHolder = androidx.core.view.accessibility.AccessibilityNodeInfoCompat

@@ -1,3 +1,0 @@
-package app.tasks
-
-typealias EmojiSpan = androidx.emoji2.text.EmojiSpan

@@ -1,3 +1,0 @@
-package async
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,0 @@
-package collection
-
-typealias CompactMap<K, V> = androidx.collection.ArrayMap<K, V>

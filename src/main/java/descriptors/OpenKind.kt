@@ -1,3 +1,0 @@
-package descriptors
-
-typealias OpenKind = kotlinx.serialization.descriptors.PolymorphicKind.OPEN

@@ -1,3 +1,0 @@
-package descriptors
-
-typealias TypeDescriptor = kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,3 +1,0 @@
-package emojiview
-
-typealias TextViewEmojiSupport = androidx.emoji2.viewsintegration.EmojiTextViewHelper

@@ -1,3 +1,0 @@
-package factory
-
-typealias Factory = com.bumptech.glide.util.pool.FactoryPools.Factory<Any?>

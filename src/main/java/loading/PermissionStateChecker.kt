@@ -1,3 +1,0 @@
-package loading
-
-typealias PermissionStateChecker = androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback

@@ -1,3 +1,0 @@
-package migration
-
-typealias VersionMigration = androidx.room.migration.Migration

@@ -1,3 +1,0 @@
-package popup
-
-typealias PopupDialog = android.app.Dialog

@@ -1,3 +1,0 @@
-package reflection
-
-typealias ClassReference = kotlin.reflect.KClass<*>

@@ -1,3 +1,0 @@
-package reveal
-
-typealias RevealView = com.google.android.material.circularreveal.CircularRevealWidget

@@ -1,3 +1,0 @@
-package statement
-
-typealias SqlStatement = androidx.sqlite.db.SupportSQLiteProgram

@@ -1,3 +1,0 @@
-package storage
-
-typealias SupportDatabase = androidx.sqlite.db.SupportSQLiteDatabase
