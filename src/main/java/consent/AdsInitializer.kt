@@ -4,10 +4,10 @@ import ads.AdsStartTask
 import ads.AdsState
 import android.app.Activity
 import android.app.Application
-import async.AppDispatchers
 import com.google.android.gms.internal.consent_sdk.zzj
 import consentapi.ConsentFormListener
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AdsInitializer(
@@ -23,7 +23,7 @@ class AdsInitializer(
             val application: Application = mContext2.application
             // ads are started only once per process
             if (!AdsState.started.getAndSet(true)) {
-                CoroutineScope(AppDispatchers.background).launch(block = AdsStartTask(application, null))
+                CoroutineScope(Dispatchers.IO).launch(block = AdsStartTask(application, null))
             }
         }
         onConsentGranted2.invoke()

@@ -1,10 +1,8 @@
 package consent
 
-import android.app.LocaleManager
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import com.blankj.utilcode.util.Utils
 import localecompat.AppLocaleList
 
 // The app-locale state of AppCompatDelegate: the requested locales (before API 33) and their lock.
@@ -14,9 +12,6 @@ object AppLocaleState {
 
     @JvmField
     val lock = Any()
-
-    @JvmStatic
-    fun localeManager(): LocaleManager? = Utils.getApp().getSystemService(LocaleManager::class.java)
 
     // applies the requested locales to the app and its activities
     @JvmStatic

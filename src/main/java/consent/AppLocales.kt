@@ -1,11 +1,12 @@
 package consent
 
+import android.app.LocaleManager
 import android.os.Build
 import android.os.LocaleList
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.d_2
 import locales.LocaleListCompat
 import locales.LocaleListWrapper
-import locales.LocaleLists
 import java.util.Locale
 
 abstract class  AppLocales {
@@ -26,8 +27,8 @@ abstract class  AppLocales {
         fun applyLocale(
             newLocale:Locale
         ) {
-            val config: LocaleList = LocaleLists.create(
-                arrayOf(
+            val config: LocaleList = LocaleList(
+                *arrayOf(
                     newLocale
                 )
             )
@@ -35,7 +36,7 @@ abstract class  AppLocales {
             val appLocales = LocaleListCompat(list)
 
             if (Build.VERSION.SDK_INT >= 33) {
-                val localeManager = AppLocaleState.localeManager()
+                val localeManager = Utils.getApp().getSystemService(LocaleManager::class.java)
                 if (localeManager != null) {
                     localeManager.applicationLocales = LocaleList.forLanguageTags(list.localeList.toLanguageTags())
                 }

@@ -4,7 +4,6 @@ import ads.AdsStartTask
 import ads.AdsState
 import android.app.Activity
 import android.app.Application
-import async.AppDispatchers
 import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.gms.internal.consent_sdk.zzbi
 import com.google.android.gms.internal.consent_sdk.zzbj
@@ -16,6 +15,7 @@ import consentapi.ConsentUpdateFailureListener
 import consentapi.ConsentUpdateSuccessListener
 import app.lambdas.BranchLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ConsentInfoListener : ConsentUpdateSuccessListener, ConsentUpdateFailureListener {
@@ -50,7 +50,7 @@ class ConsentInfoListener : ConsentUpdateSuccessListener, ConsentUpdateFailureLi
             val application: Application = context.application
             // ads are started only once per process
             if (!AdsState.started.getAndSet(true)) {
-                CoroutineScope(AppDispatchers.background).launch(block = AdsStartTask(application, null))
+                CoroutineScope(Dispatchers.IO).launch(block = AdsStartTask(application, null))
             }
         }
         onConsentGranted2.invoke()

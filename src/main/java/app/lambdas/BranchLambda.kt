@@ -12,9 +12,11 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.savedStateHandlesVM
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.NavController
 import androidx.navigation.NavControllerViewModel
@@ -58,7 +60,6 @@ import descriptors.ContextualDescriptor
 import descriptors.Descriptor
 import descriptors.DescriptorHash
 import events.EventRecorder
-import extras.EmptyExtras
 import ids.CompositeId
 import kotlinx.coroutines.launch
 import kotlinx.serialization.InternalSerializationApi
@@ -67,7 +68,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import photo.touch.PhotoViewHost
 import photo.touch.TouchHandler
-import provider.ViewModelResolver
 import refs.ValueRef
 import scan.FileScanner
 import serialization.poly.PolymorphicClassSerializer
@@ -288,27 +288,27 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 val viewModelStore = navHostFragment.viewModelStore
                 val currentViewModel = navController.controllerViewModel
                 val factory = NavControllerViewModel.viewModelFactory
-                val extras = EmptyExtras
-                val resolver = ViewModelResolver(viewModelStore, factory, extras)
+                val extras = CreationExtras.Empty
+                val resolver = ViewModelProvider(viewModelStore, factory, extras)
                 val modelClass = NavControllerViewModel::class
                 val qualifiedName = modelClass.qualifiedName
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                if (currentViewModel != resolver.getViewModel(
+                if (currentViewModel != resolver[
                         "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
-                        modelClass
-                    )
+                        modelClass.java
+                    ]
                 ) {
                     if (!navController.backStackQueue.isEmpty()) {
                         throw IllegalStateException("ViewModelStore should be set before setGraph call")
                     }
-                    val resolver2 = ViewModelResolver(viewModelStore, factory, extras)
+                    val resolver2 = ViewModelProvider(viewModelStore, factory, extras)
                     val modelClass2 = NavControllerViewModel::class
                     val qualifiedName2 = modelClass2.qualifiedName
                         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                    navController.controllerViewModel = resolver2.getViewModel(
+                    navController.controllerViewModel = resolver2[
                         "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName2,
-                        modelClass2
-                    )
+                        modelClass2.java
+                    ]
                 }
                 val dialogNavigator = DialogFragmentNavigator(
                     navHostFragment.requireContext(),

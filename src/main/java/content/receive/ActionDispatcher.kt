@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.model.ResourceHolder
 import permission.PermissionStateChecker
-import callback.ReceiveContentListener
 import com.dradera.repair.component.launch.RoutingActivity
 import com.dradera.repair.component.launch.SplashActivity
 import compat.CompatHelper
@@ -19,7 +19,7 @@ import viewcompat.ClipDataBuilderLegacy
 import viewcompat.ContentInfoBuilder
 import viewcompat.ViewContentHelper
 
-class ActionDispatcher(private val target: Any) : ReceiveContentListener {
+class ActionDispatcher(private val target: Any) : ActivityResultCallback<ActivityResult> {
 
     fun performReceiveContent(request: ContentInfoRequest, flags: Int, extras: Bundle?): Boolean {
         val view = target as View

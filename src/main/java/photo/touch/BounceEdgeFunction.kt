@@ -1,9 +1,9 @@
 package photo.touch
 
+import androidx.core.math.MathUtils
 import com.dradera.repair.view.photo.PhotoView
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import util.MathUtils
 
 class BounceEdgeFunction(@JvmField val view: PhotoView, @JvmField val offsetX: Ref.FloatRef, @JvmField val offsetY: Ref.FloatRef) : (Any?, Any?) -> Unit  {
 
@@ -14,13 +14,13 @@ class BounceEdgeFunction(@JvmField val view: PhotoView, @JvmField val offsetX: R
         if (dx != 0.0f) {
             val abs = abs(dx);
             val width = view.boundsWidth();
-            val clamp = MathUtils.clamp(1.0f, abs / (view.bounceDistance * width));
+            val clamp = MathUtils.clamp(abs / (view.bounceDistance * width), 0.0f, 1.0f);
             offsetX.element -= view.bounceInterpolator.getInterpolation(clamp) * offsetX.element;
         }
         if (dy != 0.0f) {
             val abs2 = abs(dy);
             val height = view.boundsHeight();
-            val clamp2 = MathUtils.clamp(1.0f, abs2 / (view.bounceDistance * height));
+            val clamp2 = MathUtils.clamp(abs2 / (view.bounceDistance * height), 0.0f, 1.0f);
             offsetY.element -= view.bounceInterpolator.getInterpolation(clamp2) * offsetY.element;
         }
         return 

@@ -1,6 +1,8 @@
 package ui.insets
 
+import android.app.LocaleManager
 import android.os.Build
+import com.blankj.utilcode.util.Utils
 import com.dradera.repair.component.language.SettingsLanguageActivity
 import consent.AppLocaleState
 import consent.AppLocales
@@ -38,7 +40,7 @@ class LocaleApplier(private val activity: SettingsLanguageActivity, private val 
                 if (item != null) {
                     // locales currently applied to the app
                     val obj = if (Build.VERSION.SDK_INT >= 33) {
-                        val localeManager = AppLocaleState.localeManager()
+                        val localeManager = Utils.getApp().getSystemService(LocaleManager::class.java)
                         if (localeManager != null) AppLocaleList(
                             PlatformLocaleList(
                                 localeManager.applicationLocales

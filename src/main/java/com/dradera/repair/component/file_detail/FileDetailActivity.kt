@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -32,7 +33,6 @@ import app.dialog.LoadingDialog
 import app.util2.TypedHelper
 import app.lambdas.UnaryBranchLambda
 import callbacks.ActivityCallbacks
-import tasks.BackPressRegistrar
 import time.TimeFormatter
 import java.io.Serializable
 
@@ -194,7 +194,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
         }
 
         ActivityCallbacks.register(d_2.O("", ""))
-        BackPressRegistrar.register(onBackPressedDispatcher, UnaryBranchLambda(2, this))
+        onBackPressedDispatcher.addCallback(onBackPressed = UnaryBranchLambda(2, this))
     }
 
     override fun onOperationDone() {}

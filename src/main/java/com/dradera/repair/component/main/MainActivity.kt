@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.addCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -31,11 +32,10 @@ import app.lambdas.UnaryBranchLambda
 import com.dradera.repair.component.scan.ScanActivity
 import controller.BackPressController
 import events.EventRecorder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import storage.KeyValueStore
 import ui.insets.PaddingInsetsListener
-import tasks.BackPressRegistrar
-import tasks.TaskDispatchers
 import ui.binding.DashboardBinding
 import viewcompat.InsetsCompat
 
@@ -154,14 +154,14 @@ class MainActivity : AppCompatActivity() {
 
         EventRecorder.record(com.bumptech.glide.d_2.O("", ""))
 
-        BackPressRegistrar.register(onBackPressedDispatcher, UnaryBranchLambda(3, this))
+        onBackPressedDispatcher.addCallback(onBackPressed = UnaryBranchLambda(3, this))
 
         setupAdVisibility()
     }
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch(TaskDispatchers.background) { loadFilesCoroutine(this@MainActivity) }
+        lifecycleScope.launch(Dispatchers.IO) { loadFilesCoroutine(this@MainActivity) }
     }
 
     fun setupAdVisibility() {

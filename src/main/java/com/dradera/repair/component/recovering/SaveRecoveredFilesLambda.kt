@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.FileUtils
 import androidx.room.util.appendPlaceholders
 import com.dradera.repair.database.scan.FileInfoDataBase
-import fileutil.FileNames
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -23,7 +22,7 @@ suspend fun RecoveringItem.saveRecoveredFiles() {
             val dot = name.lastIndexOf(".")
             if (dot != -1) name = name.substring(0, dot)
             val parent = target.parent
-            val suffix = FileNames.extensionOf(target)
+            val suffix = FileUtils.getFileExtension(target)
             var counter = 0
 
             // Find a free target name by appending "(n)"

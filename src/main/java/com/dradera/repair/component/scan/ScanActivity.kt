@@ -1,6 +1,7 @@
 package com.dradera.repair.component.scan
 
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsControllerCompat
@@ -10,7 +11,6 @@ import ui.binding.ContainerBinding
 import callbacks.ActivityCallbacks
 import com.bumptech.glide.d_2
 import com.dradera.repair.R
-import dispatch.DispatchCallbacks
 import app.lambdas.UnaryBranchLambda
 
 /**
@@ -56,6 +56,6 @@ class ScanActivity : AppCompatActivity() {
 
         ActivityCallbacks.register(d_2.O("", ""))
 
-        DispatchCallbacks.add(onBackPressedDispatcher, UnaryBranchLambda(6, this))
+        onBackPressedDispatcher.addCallback(onBackPressed = UnaryBranchLambda(6, this))
     }
 }

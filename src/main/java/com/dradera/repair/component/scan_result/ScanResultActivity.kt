@@ -2,6 +2,7 @@ package com.dradera.repair.component.scan_result
 
 import analytics.GaUtil
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -13,7 +14,6 @@ import com.dradera.repair.databinding.ActivityScanResultBinding
 import dialog.DialogListener
 import ui.insets.PaddingInsetsListener
 import viewcompat.InsetsCompat
-import dispatch.DispatchCallbacks
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.ExitRemindDialogFragment
 
@@ -64,11 +64,11 @@ class ScanResultActivity : AppCompatActivity(), DialogListener {
 
         }
 
-        DispatchCallbacks.add(onBackPressedDispatcher) {
+        onBackPressedDispatcher.addCallback {
         }
 
-        DispatchCallbacks.add(onBackPressedDispatcher) {
-            ExitRemindDialogFragment.show(this, R.string.exit_scanned, R.string.scan_exit_message)
+        onBackPressedDispatcher.addCallback {
+            ExitRemindDialogFragment.show(this@ScanResultActivity, R.string.exit_scanned, R.string.scan_exit_message)
         }
 
         GaUtil.logEvent(d_2.O("", ""))

@@ -1,9 +1,0 @@
-package async
-
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
-
-object AppDispatchers {
-    @JvmField
-    val background: CoroutineDispatcher = Dispatchers.IO
-}

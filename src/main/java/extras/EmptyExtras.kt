@@ -1,6 +1,0 @@
-package extras
-
-import androidx.lifecycle.viewmodel.CreationExtras
-
-@JvmField
-val EmptyExtras: CreationExtras = CreationExtras.Empty
