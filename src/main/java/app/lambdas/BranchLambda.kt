@@ -4,6 +4,7 @@ package app.lambdas
 
 import ads.AdRegistry
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
@@ -11,9 +12,11 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.savedStateHandlesVM
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.NavController
 import androidx.navigation.NavControllerViewModel
@@ -53,18 +56,15 @@ import consent.AppLocales
 import descriptors.ContextualDescriptor
 import descriptors.Descriptor
 import descriptors.DescriptorHash
-import descriptors.OpenKind
-import descriptors.TypeDescriptor
 import events.EventRecorder
-import extras.EmptyExtras
 import ids.CompositeId
 import kotlinx.coroutines.launch
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import photo.touch.PhotoViewHost
 import photo.touch.TouchHandler
-import popup.PopupDialog
-import provider.ViewModelResolver
 import refs.ValueRef
 import scan.FileScanner
 import serialization.poly.PolymorphicClassSerializer
@@ -132,7 +132,7 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 }
             }
             12 -> {
-                (target as PopupDialog).cancel()
+                (target as Dialog).cancel()
             }
             13 -> {
                 (target as ManageFilePermissionActivity).permissionRequest.launch()
@@ -284,27 +284,27 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 val viewModelStore = navHostFragment.viewModelStore
                 val currentViewModel = navController.controllerViewModel
                 val factory = NavControllerViewModel.viewModelFactory
-                val extras = EmptyExtras
-                val resolver = ViewModelResolver(viewModelStore, factory, extras)
+                val extras = CreationExtras.Empty
+                val resolver = ViewModelProvider(viewModelStore, factory, extras)
                 val modelClass = NavControllerViewModel::class
                 val qualifiedName = modelClass.qualifiedName
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                if (currentViewModel != resolver.getViewModel(
+                if (currentViewModel != resolver[
                         "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
-                        modelClass
-                    )
+                        modelClass.java
+                    ]
                 ) {
                     if (!navController.backStackQueue.isEmpty()) {
                         throw IllegalStateException("ViewModelStore should be set before setGraph call")
                     }
-                    val resolver2 = ViewModelResolver(viewModelStore, factory, extras)
+                    val resolver2 = ViewModelProvider(viewModelStore, factory, extras)
                     val modelClass2 = NavControllerViewModel::class
                     val qualifiedName2 = modelClass2.qualifiedName
                         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                    navController.controllerViewModel = resolver2.getViewModel(
+                    navController.controllerViewModel = resolver2[
                         "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName2,
-                        modelClass2
-                    )
+                        modelClass2.java
+                    ]
                 }
                 val dialogNavigator = DialogFragmentNavigator(
                     navHostFragment.requireContext(),
@@ -450,11 +450,11 @@ class BranchLambda : Lambda<Any?>, () -> Any? {
                 return TouchHandler(context, PhotoViewHost(view))
             }
             27 -> {
-                val typeParameters = emptyArray<TypeDescriptor>()
+                val typeParameters = emptyArray<SerialDescriptor>()
                 val serializer = target as PolymorphicClassSerializer
                 val descriptor = @OptIn(InternalSerializationApi::class) buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    OpenKind,
+                    PolymorphicKind.OPEN,
                     *typeParameters,
                     builder = UnaryBranchLambda(10, serializer)
                 )
