@@ -33,6 +33,13 @@ import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.ImageHeaderParserUtils
 import com.bumptech.glide.load.data.InputStreamRewinder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.internal.util.client.zzm
 import com.google.android.gms.ads.internal.util.zze
@@ -56,7 +63,6 @@ import com.google.android.gms.internal.ads.zzfki
 import com.dradera.repair.component.permission.ManageFilePermissionActivity
 import com.dradera.repair.database.scan.FileInfoDataBase
 
-import bitmap.BitmapHolder
 import bitmap.ImageSource
 
 import compat.ContextResources
@@ -81,32 +87,20 @@ import extras.MutableExtras
 
 import fragments.FragmentContainer
 
-import gif.AnimatedDrawable
-
 import layout.WidgetMeasurer
 
 import measure.MeasureResult
 
-import options.PhotoViewHost
-
 import permission.PermissionStateChecker
 
-import pool.BitmapStore
-import pool.ByteArrayPool
-
 import providers.ExtraKeys
-
-import resource.ResourceRef
 
 import result.ResultCaller
 import result.ResultLauncher
 
 import storage.KeyValueStore
-import stream.PassthroughStream
 
 import tasks.TaskRunner
-
-import transcode.Transcoder
 
 import types.TypeRef
 
@@ -118,6 +112,7 @@ import widgets.Widget
 import work.OrderedExecutor
 
 import java.io.IOException
+import java.io.InputStream
 import java.util.Collections
 import java.util.concurrent.ExecutorService
 
@@ -129,7 +124,7 @@ import kotlinx.coroutines.flow.flow
  * Shared holder whose [first], [second] and [third] slots are read according to [type].
  */
 @Suppress("UNCHECKED_CAST")
-open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any?, Any?>, zzbzx<Any?>,
+open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, ResourceTranscoder<Any?, Any?>, zzbzx<Any?>,
     MediationAdLoadCallback<Any?, Any?> {
 
     @JvmField
@@ -159,7 +154,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         this.third = third
     }
 
-    constructor(arrayPool: ByteArrayPool?, stream: PassthroughStream?, parsers: List<*>?) {
+    constructor(arrayPool: ArrayPool?, stream: InputStream?, parsers: List<*>?) {
         type = 9
         if (arrayPool == null) {
             throw NullPointerException("Argument must not be null")
@@ -340,7 +335,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
     override fun getImageOrientation(): Int {
         val parsers = third as List<*>
         val stream = (first as InputStreamRewinder).rewindAndGet()
-        return ImageHeaderParserUtils.getOrientation(parsers.filterIsInstance<ImageHeaderParser>(), stream, second as ByteArrayPool)
+        return ImageHeaderParserUtils.getOrientation(parsers.filterIsInstance<ImageHeaderParser>(), stream, second as ArrayPool)
     }
 
     override fun requestPermission() {}
@@ -358,16 +353,16 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         return null
     }
 
-    override fun transcode(resource: ResourceRef<Any?>, options: PhotoViewHost): ResourceRef<Any?>? {
+    override fun transcode(resource: Resource<Any?>, options: Options): Resource<Any?>? {
         val drawable = resource.get() as Drawable?
         if (drawable is BitmapDrawable) {
-            return (second as Transcoder<Any?, Any?>).transcode(
-                BitmapHolder.obtain(drawable.bitmap, first as BitmapStore) as ResourceRef<Any?>,
+            return (second as ResourceTranscoder<Any?, Any?>).transcode(
+                BitmapResource.obtain(drawable.bitmap, first as BitmapPool) as Resource<Any?>,
                 options
             )
         }
-        if (drawable is AnimatedDrawable) {
-            return (third as Transcoder<Any?, Any?>).transcode(resource, options)
+        if (drawable is GifDrawable) {
+            return (third as ResourceTranscoder<Any?, Any?>).transcode(resource, options)
         }
         return null
     }
@@ -388,7 +383,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
     override fun getImageType(): ImageType {
         val parsers = third as List<*>
         val stream = (first as InputStreamRewinder).rewindAndGet()
-        return ImageHeaderParserUtils.getType(parsers.filterIsInstance<ImageHeaderParser>(), stream, second as ByteArrayPool)
+        return ImageHeaderParserUtils.getType(parsers.filterIsInstance<ImageHeaderParser>(), stream, second as ArrayPool)
     }
 
     fun pathBuilder(): Flow<Any?> {

@@ -21,8 +21,12 @@ import com.dradera.repair.component.file_detail.FileDetailActivity
 import com.dradera.repair.component.recycler_bin.RecyclerBinActivity
 import com.dradera.repair.type.OperateType
 import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.util.pool.FactoryPools
 import failure.FailureListener
-import image.DecodedImage
 import lifecycle.ActivityListener
 import loader.FileLoader
 import loader.FileOpener
@@ -33,12 +37,8 @@ import loader.MultiLoaderFactory
 import loader.RemoteUrl
 import loader.UriWrappingLoader
 import loader.UrlStreamLoader
-import media.BytesResource
 import media.MediaInitializer
-import options.Options
-import pool.ObjectFactory
 import support.Host
-import transcode.Transcoder
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -55,7 +55,7 @@ import org.slf4j.helpers.NOPLogger
 
 class TypedHelper :
     ActivityListener, LoaderFactory, FileOpener, MediaInitializer,
-    Transcoder<Any?, ByteArray>, ObjectFactory, FailureListener, RewardItem,
+    ResourceTranscoder<Any?, ByteArray>, FactoryPools.Factory<Any>, FailureListener, RewardItem,
     zas, zaq, zzcz, ILoggerFactory {
 
     // Selects which of the merged behaviours this instance provides.
@@ -189,7 +189,7 @@ class TypedHelper :
         resource: Resource<Any?>,
         options: Options
     ): Resource<ByteArray> {
-        val buf = (resource.get() as DecodedImage).buffer
+        val buf = (resource.get() as GifDrawable).buffer
         var slice: ArraySlice? = null
         if (!buf.isReadOnly()) {
             if (buf.hasArray()) {

@@ -1,3 +1,0 @@
-package bitmap
-
-typealias BitmapHolder = com.bumptech.glide.load.resource.bitmap.BitmapResource

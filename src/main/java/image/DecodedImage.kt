@@ -1,3 +1,0 @@
-package image
-
-typealias DecodedImage = com.bumptech.glide.load.resource.gif.GifDrawable

@@ -1,3 +1,0 @@
-package media
-
-typealias BytesResource = com.bumptech.glide.load.resource.bytes.BytesResource

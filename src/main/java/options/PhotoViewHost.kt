@@ -1,3 +1,0 @@
-package options
-
-typealias PhotoViewHost = com.bumptech.glide.load.Options

@@ -1,3 +1,0 @@
-package resource
-
-typealias ResourceRef<Z> = com.bumptech.glide.load.engine.Resource<Z>

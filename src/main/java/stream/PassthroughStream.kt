@@ -1,3 +1,0 @@
-package stream
-
-typealias PassthroughStream = java.io.InputStream
