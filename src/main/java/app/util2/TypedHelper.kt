@@ -21,6 +21,12 @@ import com.dradera.repair.component.file_detail.FileDetailActivity
 import com.dradera.repair.component.recycler_bin.RecyclerBinActivity
 import com.dradera.repair.type.OperateType
 import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.model.FileLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.StringLoader
+import com.bumptech.glide.load.model.stream.UrlLoader
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.resource.bytes.BytesResource
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -28,15 +34,9 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.bumptech.glide.util.pool.FactoryPools
 import failure.FailureListener
 import lifecycle.ActivityListener
-import loader.FileLoader
 import loader.FileOpener
 import loader.FileOpenerAdapter
 import loader.LoaderFactory
-import loader.ModelLoader
-import loader.MultiLoaderFactory
-import loader.RemoteUrl
-import loader.UriWrappingLoader
-import loader.UrlStreamLoader
 import media.MediaInitializer
 import support.Host
 import java.io.File
@@ -70,20 +70,21 @@ class TypedHelper :
         mType = type
     }
 
-    override fun build(factory: MultiLoaderFactory): ModelLoader {
+    @Suppress("UNCHECKED_CAST")
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Any, Any> {
         return when (mType) {
             5 -> {
                 val uriLoader = factory.build(Uri::class.java, android.content.res.AssetFileDescriptor::class.java)
-                UriWrappingLoader(uriLoader, 0)
+                StringLoader(uriLoader) as ModelLoader<Any, Any>
             }
             3 -> {
                 FileLoader(
-                    0, FileOpenerAdapter(1, this)
-                )
+                    FileOpenerAdapter(1, this)
+                ) as ModelLoader<Any, Any>
             }
             else -> {
-                val urlLoader = factory.build(RemoteUrl::class.java, java.io.InputStream::class.java)
-                UrlStreamLoader(urlLoader)
+                val urlLoader = factory.build(GlideUrl::class.java, java.io.InputStream::class.java)
+                UrlLoader(urlLoader) as ModelLoader<Any, Any>
             }
         }
     }
