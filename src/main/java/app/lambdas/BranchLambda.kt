@@ -52,7 +52,6 @@ import com.dradera.repair.component.scan_result.ScanResultActivity
 import com.dradera.repair.component.show_photo.ShowPhotoActivity
 import com.dradera.repair.view.photo.PhotoView
 import consent.AppLocales
-import db.Database
 import descriptors.ContextualDescriptor
 import descriptors.Descriptor
 import descriptors.DescriptorHash

@@ -22,11 +22,17 @@ import android.util.TypedValue
 import android.widget.FrameLayout
 
 import androidx.core.content.res.ResourcesCompat
+import androidx.activity.result.ActivityResultCaller
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.appcompat.widget.DrawableManagerAccess
 
 import com.bumptech.glide.load.ImageHeaderParser
@@ -65,27 +71,19 @@ import com.dradera.repair.database.scan.FileInfoDataBase
 
 import bitmap.ImageSource
 
-import compat.ContextResources
-
 import content.receive.ActionDispatcher
 import content.receive.QueryHolder
-
-import contract.StartForResult
 
 import dao.EntityAdapter
 import dao.SharedStatement
 
-import db.Database
 import db.QueryFlow
-import db.SqlQuery
 
 import executor.MainThreadExecutor
 
 import extras.Extras
 import extras.MutableExtras
 
-
-import fragments.FragmentContainer
 
 import layout.WidgetMeasurer
 
@@ -95,14 +93,9 @@ import permission.PermissionStateChecker
 
 import providers.ExtraKeys
 
-import result.ResultCaller
-import result.ResultLauncher
-
 import storage.KeyValueStore
 
 import tasks.TaskRunner
-
-import types.TypeRef
 
 import viewmodel.ViewModelFactory
 
@@ -115,6 +108,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.Collections
 import java.util.concurrent.ExecutorService
+import kotlin.reflect.KClass
 
 
 import kotlinx.coroutines.flow.Flow
@@ -187,14 +181,14 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, ResourceTransc
         third = extras
     }
 
-    constructor(caller: ResultCaller, onGranted: Function0<*>) {
+    constructor(caller: ActivityResultCaller, onGranted: Function0<*>) {
         type = 18
         first = caller
         second = onGranted
-        third = caller.registerForActivityResult(StartForResult(), ActionDispatcher(this))
+        third = caller.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionDispatcher(this))
     }
 
-    constructor(container: FragmentContainer, fragment: Fragment, frame: FrameLayout) {
+    constructor(container: FragmentStateAdapter, fragment: Fragment, frame: FrameLayout) {
         type = 6
         third = container
         first = fragment
@@ -388,8 +382,8 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, ResourceTransc
 
     fun pathBuilder(): Flow<Any?> {
         com.bumptech.glide.d_2.O("", "")
-        val query = SqlQuery.acquire(com.bumptech.glide.d_2.O("", ""), 0)
-        val database = first as Database
+        val query = RoomSQLiteQuery.acquire(com.bumptech.glide.d_2.O("", ""), 0)
+        val database = first as RoomDatabase
         val tables = arrayOf(com.bumptech.glide.d_2.O("", ""))
         val callable = QueryCallable(0, this, query)
         val flowSource = QueryFlow(false, database, tables, callable, null)
@@ -404,7 +398,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, ResourceTransc
         if ((second as TypedArray).hasValue(index)) {
             val resourceId = (second as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
-                val colorStateList = ContextResources.getColorStateList(first as Context, resourceId)
+                val colorStateList = ContextCompat.getColorStateList(first as Context, resourceId)
                 if (colorStateList != null) {
                     return colorStateList
                 }
@@ -564,7 +558,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, ResourceTransc
         return (second as TypedArray).getText(index)
     }
 
-    fun getViewModel(key: String, modelClass: TypeRef): ViewModel {
+    fun getViewModel(key: String, modelClass: KClass<out ViewModel>): ViewModel {
         val store = first as ViewModelStore
         val existing = store.get(key)
         if (modelClass.isInstance(existing)) {
@@ -600,8 +594,8 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, ResourceTransc
         if (PermissionStateChecker.isGranted()) {
             (second as Function0<*>).invoke()
         } else {
-            val launcher = third as ResultLauncher<Intent>
-            val caller = first as ResultCaller
+            val launcher = third as ActivityResultLauncher<Intent>
+            val caller = first as ActivityResultCaller
             val activity: Activity
             if (caller is Activity) {
                 activity = caller

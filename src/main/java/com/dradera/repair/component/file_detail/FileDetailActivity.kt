@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import androidx.viewbinding.ViewBindings
@@ -25,7 +26,6 @@ import com.dradera.repair.component.recovering.RecoveringItem
 import com.dradera.repair.type.OperateType
 import com.dradera.repair.view.URToolbar
 import callback.OperationCallback
-import compat.ContextResources
 import kotlinx.coroutines.launch
 import ui.binding.FileDetailBinding
 import app.dialog.LoadingDialog
@@ -183,7 +183,7 @@ class FileDetailActivity : BaseActivity(), OperationCallback {
             OperateType.Delete -> {
                 binding.operateText.text = getString(R.string.delete)
                 binding.operateText.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    ContextResources.getDrawable(this, R.drawable.ic_delete), null, null, null
+                    ContextCompat.getDrawable(this, R.drawable.ic_delete), null, null, null
                 )
                 binding.operateText.setOnClickListener(
                     FilterItemClickListener(this, 0)

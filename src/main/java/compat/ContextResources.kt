@@ -1,3 +1,0 @@
-package compat
-
-typealias ContextResources = androidx.core.content.ContextCompat

@@ -1,3 +1,0 @@
-package contract
-
-typealias StartForResult = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult

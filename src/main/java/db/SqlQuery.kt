@@ -1,3 +1,0 @@
-package db
-
-typealias SqlQuery = androidx.room.RoomSQLiteQuery

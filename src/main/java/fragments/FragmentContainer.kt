@@ -1,3 +1,0 @@
-package fragments
-
-typealias FragmentContainer = androidx.viewpager2.adapter.FragmentStateAdapter

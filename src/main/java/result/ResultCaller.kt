@@ -1,3 +1,0 @@
-package result
-
-typealias ResultCaller = androidx.activity.result.ActivityResultCaller

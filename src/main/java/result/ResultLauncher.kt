@@ -1,3 +1,0 @@
-package result
-
-typealias ResultLauncher<I> = androidx.activity.result.ActivityResultLauncher<I>

@@ -1,3 +1,0 @@
-package types
-
-typealias TypeRef = kotlin.reflect.KClass<out androidx.lifecycle.ViewModel>
