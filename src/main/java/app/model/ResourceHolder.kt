@@ -26,6 +26,9 @@ import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -85,10 +88,6 @@ import extras.Extras
 import extras.MutableExtras
 
 
-import layout.WidgetMeasurer
-
-import measure.MeasureResult
-
 import permission.PermissionStateChecker
 
 import providers.ExtraKeys
@@ -98,9 +97,6 @@ import storage.KeyValueStore
 import tasks.TaskRunner
 
 import viewmodel.ViewModelFactory
-
-import widgets.RecoverAdapter
-import widgets.Widget
 
 import work.OrderedExecutor
 
@@ -238,21 +234,21 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, ResourceTransc
         first = OrderedExecutor(service)
     }
 
-    constructor(container: RecoverAdapter) {
+    constructor(container: ConstraintWidgetContainer) {
         type = 3
         first = ArrayList<Any?>()
-        second = MeasureResult()
+        second = BasicMeasure.Measure()
         third = container
     }
 
-    fun measure(measureStrategy: Int, widget: Widget, measurer: WidgetMeasurer): Boolean {
-        val measure = second as MeasureResult
+    fun measure(measureStrategy: Int, widget: ConstraintWidget, measurer: BasicMeasure.Measurer): Boolean {
+        val measure = second as BasicMeasure.Measure
         val behaviours = widget.mListDimensionBehaviors
         measure.horizontalBehavior = behaviours[0]
         measure.verticalBehavior = behaviours[1]
         measure.horizontalDimension = widget.getWidth()
-        (second as MeasureResult).verticalDimension = widget.getHeight()
-        val result = second as MeasureResult
+        (second as BasicMeasure.Measure).verticalDimension = widget.getHeight()
+        val result = second as BasicMeasure.Measure
         result.measuredNeedsSolverPass = false
         result.measureStrategy = measureStrategy
         val horizontal = result.horizontalBehavior
@@ -270,12 +266,12 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, ResourceTransc
             result.verticalBehavior = DimensionBehaviour.FIXED
         }
         measurer.measure(widget, result)
-        widget.setWidth((second as MeasureResult).measuredWidth)
-        widget.setHeight((second as MeasureResult).measuredHeight)
-        val measured = second as MeasureResult
+        widget.setWidth((second as BasicMeasure.Measure).measuredWidth)
+        widget.setHeight((second as BasicMeasure.Measure).measuredHeight)
+        val measured = second as BasicMeasure.Measure
         widget.hasBaseline = measured.measuredHasBaseline
         widget.setBaselineDistance(measured.measuredBaseline)
-        val finished = second as MeasureResult
+        val finished = second as BasicMeasure.Measure
         finished.measureStrategy = 0
         return finished.measuredNeedsSolverPass
     }
@@ -284,7 +280,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, ResourceTransc
         (second as TypedArray).recycle()
     }
 
-    fun solveLinearSystem(container: RecoverAdapter, pass: Int, width: Int, height: Int) {
+    fun solveLinearSystem(container: ConstraintWidgetContainer, pass: Int, width: Int, height: Int) {
         val minWidth = container.minWidth
         val minHeight = container.minHeight
         container.minWidth = 0
@@ -301,16 +297,16 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, ResourceTransc
         } else {
             container.minHeight = minHeight
         }
-        val layout = third as RecoverAdapter
+        val layout = third as ConstraintWidgetContainer
         layout.setPass(pass)
         layout.layout()
     }
 
-    fun collectMatchConstraintWidgets(container: RecoverAdapter) {
+    fun collectMatchConstraintWidgets(container: ConstraintWidgetContainer) {
         (first as ArrayList<Any?>).clear()
         val size = container.children.size
         for (index in 0 until size) {
-            val widget = container.children.get(index) as Widget
+            val widget = container.children.get(index)
             val behaviours = widget.mListDimensionBehaviors
             val horizontal = behaviours[0]
             val matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT

@@ -1,3 +1,0 @@
-package layout
-
-typealias WidgetMeasurer = androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer

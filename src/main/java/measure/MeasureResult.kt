@@ -1,3 +1,0 @@
-package measure
-
-typealias MeasureResult = androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure

@@ -1,3 +1,0 @@
-package widgets
-
-typealias RecoverAdapter = androidx.constraintlayout.core.widgets.ConstraintWidgetContainer

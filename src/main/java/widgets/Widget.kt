@@ -1,3 +1,0 @@
-package widgets
-
-typealias Widget = androidx.constraintlayout.core.widgets.ConstraintWidget
