@@ -22,17 +22,33 @@ import android.util.TypedValue
 import android.widget.FrameLayout
 
 import androidx.core.content.res.ResourcesCompat
+import androidx.activity.result.ActivityResultCaller
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.appcompat.widget.DrawableManagerAccess
 
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.ImageHeaderParserUtils
 import com.bumptech.glide.load.data.InputStreamRewinder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.internal.util.client.zzm
 import com.google.android.gms.ads.internal.util.zze
@@ -56,22 +72,15 @@ import com.google.android.gms.internal.ads.zzfki
 import com.dradera.repair.component.permission.ManageFilePermissionActivity
 import com.dradera.repair.database.scan.FileInfoDataBase
 
-import bitmap.BitmapHolder
 import bitmap.ImageSource
-
-import compat.ContextResources
 
 import content.receive.ActionDispatcher
 import content.receive.QueryHolder
 
-import contract.StartForResult
-
 import dao.EntityAdapter
 import dao.SharedStatement
 
-import db.Database
 import db.QueryFlow
-import db.SqlQuery
 
 import executor.MainThreadExecutor
 
@@ -79,47 +88,23 @@ import extras.Extras
 import extras.MutableExtras
 
 
-import fragments.FragmentContainer
-
-import gif.AnimatedDrawable
-
-import layout.WidgetMeasurer
-
-import measure.MeasureResult
-
-import options.PhotoViewHost
-
 import permission.PermissionStateChecker
-
-import pool.BitmapStore
-import pool.ByteArrayPool
 
 import providers.ExtraKeys
 
-import resource.ResourceRef
-
-import result.ResultCaller
-import result.ResultLauncher
-
 import storage.KeyValueStore
-import stream.PassthroughStream
 
 import tasks.TaskRunner
 
-import transcode.Transcoder
-
-import types.TypeRef
-
 import viewmodel.ViewModelFactory
-
-import widgets.RecoverAdapter
-import widgets.Widget
 
 import work.OrderedExecutor
 
 import java.io.IOException
+import java.io.InputStream
 import java.util.Collections
 import java.util.concurrent.ExecutorService
+import kotlin.reflect.KClass
 
 
 import kotlinx.coroutines.flow.Flow
@@ -129,7 +114,7 @@ import kotlinx.coroutines.flow.flow
  * Shared holder whose [first], [second] and [third] slots are read according to [type].
  */
 @Suppress("UNCHECKED_CAST")
-open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any?, Any?>, zzbzx<Any?>,
+open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, ResourceTranscoder<Any?, Any?>, zzbzx<Any?>,
     MediationAdLoadCallback<Any?, Any?> {
 
     @JvmField
@@ -159,7 +144,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         this.third = third
     }
 
-    constructor(arrayPool: ByteArrayPool?, stream: PassthroughStream?, parsers: List<*>?) {
+    constructor(arrayPool: ArrayPool?, stream: InputStream?, parsers: List<*>?) {
         type = 9
         if (arrayPool == null) {
             throw NullPointerException("Argument must not be null")
@@ -192,14 +177,14 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         third = extras
     }
 
-    constructor(caller: ResultCaller, onGranted: Function0<*>) {
+    constructor(caller: ActivityResultCaller, onGranted: Function0<*>) {
         type = 18
         first = caller
         second = onGranted
-        third = caller.registerForActivityResult(StartForResult(), ActionDispatcher(this))
+        third = caller.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionDispatcher(this))
     }
 
-    constructor(container: FragmentContainer, fragment: Fragment, frame: FrameLayout) {
+    constructor(container: FragmentStateAdapter, fragment: Fragment, frame: FrameLayout) {
         type = 6
         third = container
         first = fragment
@@ -249,21 +234,21 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         first = OrderedExecutor(service)
     }
 
-    constructor(container: RecoverAdapter) {
+    constructor(container: ConstraintWidgetContainer) {
         type = 3
         first = ArrayList<Any?>()
-        second = MeasureResult()
+        second = BasicMeasure.Measure()
         third = container
     }
 
-    fun measure(measureStrategy: Int, widget: Widget, measurer: WidgetMeasurer): Boolean {
-        val measure = second as MeasureResult
+    fun measure(measureStrategy: Int, widget: ConstraintWidget, measurer: BasicMeasure.Measurer): Boolean {
+        val measure = second as BasicMeasure.Measure
         val behaviours = widget.mListDimensionBehaviors
         measure.horizontalBehavior = behaviours[0]
         measure.verticalBehavior = behaviours[1]
         measure.horizontalDimension = widget.getWidth()
-        (second as MeasureResult).verticalDimension = widget.getHeight()
-        val result = second as MeasureResult
+        (second as BasicMeasure.Measure).verticalDimension = widget.getHeight()
+        val result = second as BasicMeasure.Measure
         result.measuredNeedsSolverPass = false
         result.measureStrategy = measureStrategy
         val horizontal = result.horizontalBehavior
@@ -281,12 +266,12 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
             result.verticalBehavior = DimensionBehaviour.FIXED
         }
         measurer.measure(widget, result)
-        widget.setWidth((second as MeasureResult).measuredWidth)
-        widget.setHeight((second as MeasureResult).measuredHeight)
-        val measured = second as MeasureResult
+        widget.setWidth((second as BasicMeasure.Measure).measuredWidth)
+        widget.setHeight((second as BasicMeasure.Measure).measuredHeight)
+        val measured = second as BasicMeasure.Measure
         widget.hasBaseline = measured.measuredHasBaseline
         widget.setBaselineDistance(measured.measuredBaseline)
-        val finished = second as MeasureResult
+        val finished = second as BasicMeasure.Measure
         finished.measureStrategy = 0
         return finished.measuredNeedsSolverPass
     }
@@ -295,7 +280,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         (second as TypedArray).recycle()
     }
 
-    fun solveLinearSystem(container: RecoverAdapter, pass: Int, width: Int, height: Int) {
+    fun solveLinearSystem(container: ConstraintWidgetContainer, pass: Int, width: Int, height: Int) {
         val minWidth = container.minWidth
         val minHeight = container.minHeight
         container.minWidth = 0
@@ -312,16 +297,16 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         } else {
             container.minHeight = minHeight
         }
-        val layout = third as RecoverAdapter
+        val layout = third as ConstraintWidgetContainer
         layout.setPass(pass)
         layout.layout()
     }
 
-    fun collectMatchConstraintWidgets(container: RecoverAdapter) {
+    fun collectMatchConstraintWidgets(container: ConstraintWidgetContainer) {
         (first as ArrayList<Any?>).clear()
         val size = container.children.size
         for (index in 0 until size) {
-            val widget = container.children.get(index) as Widget
+            val widget = container.children.get(index)
             val behaviours = widget.mListDimensionBehaviors
             val horizontal = behaviours[0]
             val matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT
@@ -340,7 +325,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
     override fun getImageOrientation(): Int {
         val parsers = third as List<*>
         val stream = (first as InputStreamRewinder).rewindAndGet()
-        return ImageHeaderParserUtils.getOrientation(parsers.filterIsInstance<ImageHeaderParser>(), stream, second as ByteArrayPool)
+        return ImageHeaderParserUtils.getOrientation(parsers.filterIsInstance<ImageHeaderParser>(), stream, second as ArrayPool)
     }
 
     override fun requestPermission() {}
@@ -358,16 +343,16 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         return null
     }
 
-    override fun transcode(resource: ResourceRef<Any?>, options: PhotoViewHost): ResourceRef<Any?>? {
+    override fun transcode(resource: Resource<Any?>, options: Options): Resource<Any?>? {
         val drawable = resource.get() as Drawable?
         if (drawable is BitmapDrawable) {
-            return (second as Transcoder<Any?, Any?>).transcode(
-                BitmapHolder.obtain(drawable.bitmap, first as BitmapStore) as ResourceRef<Any?>,
+            return (second as ResourceTranscoder<Any?, Any?>).transcode(
+                BitmapResource.obtain(drawable.bitmap, first as BitmapPool) as Resource<Any?>,
                 options
             )
         }
-        if (drawable is AnimatedDrawable) {
-            return (third as Transcoder<Any?, Any?>).transcode(resource, options)
+        if (drawable is GifDrawable) {
+            return (third as ResourceTranscoder<Any?, Any?>).transcode(resource, options)
         }
         return null
     }
@@ -388,13 +373,13 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
     override fun getImageType(): ImageType {
         val parsers = third as List<*>
         val stream = (first as InputStreamRewinder).rewindAndGet()
-        return ImageHeaderParserUtils.getType(parsers.filterIsInstance<ImageHeaderParser>(), stream, second as ByteArrayPool)
+        return ImageHeaderParserUtils.getType(parsers.filterIsInstance<ImageHeaderParser>(), stream, second as ArrayPool)
     }
 
     fun pathBuilder(): Flow<Any?> {
         com.bumptech.glide.d_2.O("", "")
-        val query = SqlQuery.acquire(com.bumptech.glide.d_2.O("", ""), 0)
-        val database = first as Database
+        val query = RoomSQLiteQuery.acquire(com.bumptech.glide.d_2.O("", ""), 0)
+        val database = first as RoomDatabase
         val tables = arrayOf(com.bumptech.glide.d_2.O("", ""))
         val callable = QueryCallable(0, this, query)
         val flowSource = QueryFlow(false, database, tables, callable, null)
@@ -409,7 +394,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         if ((second as TypedArray).hasValue(index)) {
             val resourceId = (second as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
-                val colorStateList = ContextResources.getColorStateList(first as Context, resourceId)
+                val colorStateList = ContextCompat.getColorStateList(first as Context, resourceId)
                 if (colorStateList != null) {
                     return colorStateList
                 }
@@ -569,7 +554,7 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         return (second as TypedArray).getText(index)
     }
 
-    fun getViewModel(key: String, modelClass: TypeRef): ViewModel {
+    fun getViewModel(key: String, modelClass: KClass<out ViewModel>): ViewModel {
         val store = first as ViewModelStore
         val existing = store.get(key)
         if (modelClass.isInstance(existing)) {
@@ -605,8 +590,8 @@ open class ResourceHolder : QueryHolder, TaskRunner, ImageSource, Transcoder<Any
         if (PermissionStateChecker.isGranted()) {
             (second as Function0<*>).invoke()
         } else {
-            val launcher = third as ResultLauncher<Intent>
-            val caller = first as ResultCaller
+            val launcher = third as ActivityResultLauncher<Intent>
+            val caller = first as ActivityResultCaller
             val activity: Activity
             if (caller is Activity) {
                 activity = caller
