@@ -6,10 +6,14 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 // an int kept in the fragment's arguments
-fun fragmentIntArg(fragment: Fragment, key: String): ReadWriteProperty<Any?, Int> = object : ReadWriteProperty<Any?, Int> {
+class FragmentIntArg(
+    private val fragment: Fragment,
+    private val key: String
+) : ReadWriteProperty<Any?, Int> {
     override fun getValue(thisRef: Any?, property: KProperty<*>): Int = fragment.arguments?.getInt(key) ?: 0
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
-        (fragment.arguments ?: Bundle().also { fragment.arguments = it }).putInt(key, value)
+        val args = fragment.arguments ?: Bundle().also { fragment.arguments = it }
+        args.putInt(key, value)
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import args.fragmentIntArg
+import args.FragmentIntArg
 import androidx.viewbinding.ViewBindings
 import base.AppDialogFragment
 import base.ClickCallback
@@ -28,9 +28,9 @@ class ExitRemindDialogFragment : AppDialogFragment(marginStart = SizeUtils.dp2px
 
     private var listener: ExitRemindListener? = null
 
-    private var titleRes: Int by fragmentIntArg(this, d_2.O("", ""))
+    private var titleRes: Int by FragmentIntArg(this, d_2.O("", ""))
 
-    private var messageRes: Int by fragmentIntArg(this, d_2.O("", ""))
+    private var messageRes: Int by FragmentIntArg(this, d_2.O("", ""))
 
     override fun click(view: View) {
 

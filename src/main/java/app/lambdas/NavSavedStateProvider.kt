@@ -11,9 +11,7 @@ class NavSavedStateProvider(private val kind: Int, private val target: Any) : Sa
         if (kind == 3) {
             return (target as NavController).saveState() ?: Bundle.EMPTY
         }
-        val field = NavHostFragment::class.java.getDeclaredField("graphId")
-        field.isAccessible = true
-        val graphId = field.getInt(target)
+        val graphId = (target as NavHostFragment).hostGraphId
         val bundle = Bundle()
         if (graphId != 0) {
             bundle.putInt("android-support-nav:fragment:graphId", graphId)
